@@ -1,0 +1,467 @@
+package app.test.project_02.Activity.Fragment.home.facebook.fbAds;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.test.project_02.Data.Remote.ApiCallback;
+import app.test.project_02.Data.Remote.ApiService;
+import app.test.project_02.R;
+import app.test.project_02.databinding.ActivityFbAdsFollowBinding;
+
+import java.util.Objects;
+
+/**
+ * Screen for ordering a Facebook ads follow campaign paid in coins. Nine preset packages come from
+ * shared preferences, and one unit price applies to all of them. The pasted URL plus the selected
+ * package go to the campaign API.
+ */
+public class FbAdsFollowActivity extends AppCompatActivity {
+
+    ActivityFbAdsFollowBinding binding;
+
+    /**
+     * Package sizes for the nine buttons plus the per-unit price. All default to 0 when the
+     * preference is missing, so a button can show "0" and yield a zero price.
+     */
+    long btn1 ,btn2 , btn3 , btn4, btn5, btn6, btn7, btn8, btn9,btnPrice ;
+    /**
+     * Total cost of the selected package. It stays 0 until a package button is tapped, and placing
+     * an order is refused while it is 0.
+     */
+    long fPrice;
+    String apiStoryAds, uid,token;
+    /**
+     * Balances as read once in onCreate. The order callback only updates the coin label, so the
+     * coin field here keeps its onCreate value for later checks on this screen.
+     */
+    int coin , diamond  ;
+    /**
+     * Quantity of the selected package, sent to the API alongside the price.
+     */
+    long recieve;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityFbAdsFollowBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+
+        // Every value on this screen comes from the same private preferences file. Missing keys
+        // fall back to the defaults given here: 10 for balances, 0 for package sizes and price, ""
+        // for text.
+        SharedPreferences preferences = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        uid = preferences.getString("uid",  "");
+        apiStoryAds =(preferences.getString("API_FB_ADS_FOLLOW" , ""));
+        coin = preferences.getInt("coin", 10);
+        // String concatenation turns the int into text; setText(int) would instead be treated as a
+        // resource id.
+        binding.coin.setText(""+coin);
+        diamond = preferences.getInt("diamond", 10);
+        binding.diamonds.setText(String.valueOf(diamond));
+
+        btn1 = preferences.getLong("fbAds1", 0);
+        btn2 = preferences.getLong("fbAds2", 0);
+        btn3 = preferences.getLong("fbAds3", 0);
+        btn4 = preferences.getLong("fbAds4", 0);
+        btn5 = preferences.getLong("fbAds5", 0);
+        btn6 = preferences.getLong("fbAds6", 0);
+        btn7 = preferences.getLong("fbAds7", 0);
+        btn8 = preferences.getLong("fbAds8", 0);
+        btn9 = preferences.getLong("fbAds9", 0);
+        btnPrice= preferences.getLong("fbAdsPrice", 0);
+
+        Log.d("AKSHss", "onComplete: "+btnPrice);
+
+        token = (preferences.getString("token" , ""));
+
+        String description1= preferences.getString("ui_desc_s14_1", "");
+        String description2= preferences.getString("ui_desc_s14_2", "");
+        String description3= preferences.getString("ui_desc_s14_3", "");
+        String uiBlewText= preferences.getString("ui_blew_text_14", "");
+        String uiBtnText= preferences.getString("ui_btn_t_14", "");
+
+        binding.blewText.setText(uiBlewText);
+        binding.textView.setText(uiBtnText);
+        binding.desc1.setText(description1);
+        binding.desc2.setText(description2);
+        binding.desc3.setText(description3);
+
+
+        // Label the buttons before wiring their listeners, so each button's text matches the
+        // quantity its listener assigns to recieve.
+        setData();
+        onclickListner();
+
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // Pastes only the first clip item's text. If the clipboard has a clip but it is null or
+        // has no items, nothing happens and no toast is shown.
+        binding.pastBtn.setOnClickListener(v -> {
+
+            // Get the clipboard manager
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+
+            // Check if there is data in the clipboard
+            if (clipboardManager.hasPrimaryClip()) {
+
+                // Get the clip data
+                ClipData clipData = clipboardManager.getPrimaryClip();
+
+                // Check if the clip data is not null and contains at least one item
+                if (clipData != null && clipData.getItemCount() > 0) {
+
+                    // Get the text from the clip data
+                    CharSequence text = clipData.getItemAt(0).getText();
+
+                    // Check if the text is not null
+                    if (text != null) {
+
+                        // Set the text to the EditText field
+                        binding.editText.setText(text);
+
+                    } else {
+                        // Show a toast message if the clipboard is empty
+                        Toast.makeText(getApplicationContext(), "Clipboard is empty", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            } else {
+                // Show a toast message if there is no data in the clipboard
+                Toast.makeText(getApplicationContext(), "No data to paste", Toast.LENGTH_SHORT).show();
+            }
+
+        });
+
+        binding.placeOder.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View v) {
+
+                // Only a completely empty field is rejected. Whitespace or any non-URL text passes
+                // through as captions.
+                if (binding.editText.getText().toString().isEmpty()){
+
+                    binding.editText.setError("Please Enter Url");
+                    Toast.makeText(FbAdsFollowActivity.this, "Please Enter Url", Toast.LENGTH_SHORT).show();
+                    return;
+
+                }
+
+
+                String captions= binding.editText.getText().toString();
+                // A zero price means no package was tapped. It also covers a tapped package whose
+                // size or unit price was missing from preferences, which shows the same "select a
+                // package" message.
+                if (fPrice != 0) {
+                    // The long price is compared against the int balance read in onCreate, widened
+                    // to long. Equal values are allowed, so a 100-coin order with exactly 100
+                    // coins proceeds.
+                    if (fPrice <= coin) {
+
+                        ApiService service = new ApiService();
+                        // Price and quantity are sent as decimal strings, e.g. "100" and "50" for
+                        // a 50-unit package at 2 coins per unit.
+                        service.getCampaignApi1(apiStoryAds , FbAdsFollowActivity.this, token,uid, String.valueOf(fPrice),String.valueOf(recieve),captions,binding.placeOder,new ApiCallback() {
+
+                            @Override
+                            public void onCoinReceived(String coins) {
+                                // Only the on-screen label takes the new balance string. The coin
+                                // field used by the check above is not changed here.
+                                binding.coin.setText(coins);
+                            }
+                        });
+                    } else {
+                        showAlert(FbAdsFollowActivity.this, "You have insufficient coin !! \n" +
+                                "आपके पास coin कम है");
+                    }
+                } else {
+                    showAlert(FbAdsFollowActivity.this, "Please Select a package !!");
+                }
+            }
+        });
+
+
+
+    }
+
+    /**
+     * Shows a dismissible one-button dialog with the given message. The layout must contain views
+     * with ids alertMessage and positiveButton, otherwise findViewById returns null and setText
+     * throws.
+     */
+    public  void showAlert(Context context, String message) {
+        // Create the Dialog and set its content
+        final Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.alert_dialog);
+        dialog.setCancelable(true);
+        // requireNonNull throws if the dialog has no window. A transparent window background
+        // leaves only what the custom layout draws visible.
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Show the Dialog
+        dialog.show();
+        // Set the message for the alert
+        TextView alertMessage = dialog.findViewById(R.id.alertMessage);
+        Button positiveButton = dialog.findViewById(R.id.positiveButton);
+        alertMessage.setText(message);
+        // Set the click listener for the positive button
+        positiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Dismiss the Dialog
+                dialog.dismiss();
+            }
+        });
+        // Show the alert
+        dialog.show();
+    }
+
+    /**
+     * Each of the nine listeners follows the same pattern. It highlights its own button red and
+     * resets the other eight to pink, so exactly one looks selected. It then sets fPrice and
+     * recieve from that button's package size. A new button must be added to every listener's
+     * reset list.
+     */
+    @SuppressLint("SetTextI18n")
+    private void onclickListner() {
+        binding.btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Cost is package size times unit price, e.g. 50 units at 2 coins each gives
+                // fPrice 100. Both are longs, so the product is not truncated to int range.
+                fPrice = (btn1 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                // Stores the package size, not the cost. This value is sent to the API as the
+                // received quantity.
+                recieve=btn1;
+
+
+
+
+
+            }
+        });
+
+        binding.btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn2 units times btnPrice.
+                fPrice = (btn2 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn2;
+            }
+        });
+
+
+        binding.btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn3 units times btnPrice.
+                fPrice = (btn3 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+
+                recieve=btn3;
+
+            }
+        });
+        binding.btn4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn4 units times btnPrice.
+                fPrice = (btn4 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn4;
+
+            }
+        });
+        binding.btn5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn5 units times btnPrice.
+                fPrice = (btn5 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn5;
+
+            }
+        });
+        binding.btn6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn6 units times btnPrice.
+                fPrice = (btn6 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn6;
+
+            }
+        });
+        binding.btn7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn7 units times btnPrice.
+                fPrice = (btn7 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn7;
+            }
+        });
+        binding.btn8.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View v) {
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn8 units times btnPrice.
+                fPrice = (btn8 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn8;
+            }
+        });
+        binding.btn9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Same formula as btn1: btn9 units times btnPrice.
+                fPrice = (btn9 * btnPrice);
+                binding.finalCoin.setText(""+fPrice);
+                recieve=btn9;
+
+
+
+
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Shows each package size on its button. The values are read from preferences in onCreate, so
+     * this must run after they are loaded. String.valueOf is required because setText(int) would
+     * look up a resource id.
+     */
+    private void setData() {
+
+        binding.btn1.setText(String.valueOf(btn1));
+        binding.btn2.setText(String.valueOf(btn2));
+        binding.btn3.setText(String.valueOf(btn3));
+        binding.btn4.setText(String.valueOf(btn4));
+        binding.btn5.setText(String.valueOf(btn5));
+        binding.btn6.setText(String.valueOf(btn6));
+        binding.btn7.setText(String.valueOf(btn7));
+        binding.btn8.setText(String.valueOf(btn8));
+        binding.btn9.setText(String.valueOf(btn9));
+
+
+
+    }
+
+
+}

@@ -1,0 +1,437 @@
+package app.test.project_02.Activity.Fragment.home.youtube;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.test.project_02.Data.Remote.ApiCallback;
+import app.test.project_02.Data.Remote.ApiService;
+import app.test.project_02.R;
+import app.test.project_02.databinding.ActivityYoutubeViewBinding;
+
+import java.util.Objects;
+
+/**
+ * Order screen for YouTube views: the user picks one of nine packages, pastes a link and spends
+ * coins. All settings and balances come from SharedPreferences and are read once, in onCreate.
+ */
+public class YoutubeViewActivity extends AppCompatActivity {
+
+    ActivityYoutubeViewBinding binding;
+    String token, uid;
+    String apiStoryAds;
+
+    int coin, diamond;
+
+    /**
+     * btn1..btn9 hold each package's size, and btnPrice is the coin cost per unit. fPrice and
+     * recieve hold the currently chosen package; fPrice stays 0 until a package button is tapped.
+     */
+    long btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btnPrice, fPrice,recieve;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityYoutubeViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Values are read only here, so changes to these preferences while the screen is open are
+        // not picked up until it is recreated.
+        SharedPreferences sharedPreferences2 = getSharedPreferences("MySharedPref", MODE_PRIVATE);
+        uid = sharedPreferences2.getString("uid", "");
+        apiStoryAds = sharedPreferences2.getString("API_YT_VIEW", "");
+
+
+        // A missing "coin" or "diamond" key shows 10, not 0.
+        coin = sharedPreferences2.getInt("coin", 10);
+        binding.coin.setText(coin + "");
+
+        diamond = sharedPreferences2.getInt("diamond", 10);
+        binding.diamonds.setText(String.valueOf(diamond));
+
+
+        // A missing package key gives 0. That package then shows "0" and its price is 0, so
+        // placing an order reports "Please Select a package" even after it is tapped.
+        btn1 = sharedPreferences2.getLong("ytView1", (long) 0);
+        btn2 = sharedPreferences2.getLong("ytView2", (long) 0);
+        btn3 = sharedPreferences2.getLong("ytView3", (long) 0);
+        btn4 = sharedPreferences2.getLong("ytView4", (long) 0);
+        btn5 = sharedPreferences2.getLong("ytView5", (long) 0);
+        btn6 = sharedPreferences2.getLong("ytView6", (long) 0);
+        btn7 = sharedPreferences2.getLong("ytView7", (long) 0);
+        btn8 = sharedPreferences2.getLong("ytView8", (long) 0);
+        btn9 = sharedPreferences2.getLong("ytView9", (long) 0);
+
+        // A missing price key also gives 0, which makes every package cost 0 and blocks every
+        // order the same way.
+        btnPrice = sharedPreferences2.getLong("ytViewPrice", (long) 0);
+        token = sharedPreferences2.getString("token", "");
+
+        String txtSt = sharedPreferences2.getString("ui_desc_s11_1", "");
+        String txtEn = sharedPreferences2.getString("ui_desc_s11_2", "");
+        String txtNe = sharedPreferences2.getString("ui_desc_s11_3", "");
+        String blewText1 = sharedPreferences2.getString("ui_blew_text_11", "");
+        String button_tect = sharedPreferences2.getString("ui_btn_t_11", "");
+
+        binding.blewText.setText(blewText1);
+        binding.textView.setText(button_tect);
+
+        binding.desc1.setText(txtSt);
+        binding.desc2.setText(txtEn);
+        binding.desc3.setText(txtNe);
+
+        // setData reads the btn fields, so it must run after they are loaded above.
+        setData();
+        onclickListner();
+
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                finish();
+            }
+        });
+
+        binding.pastBtn.setOnClickListener(v -> {
+
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            // With no primary clip, the user sees "No data to paste". A clip whose first item has
+            // no text shows "Clipboard is empty". A clip with zero items does nothing.
+            if (clipboardManager.hasPrimaryClip()) {
+                ClipData clipData = clipboardManager.getPrimaryClip();
+
+
+                if (clipData != null && clipData.getItemCount() > 0) {
+                    // Get the text from the ClipData
+                    CharSequence text = clipData.getItemAt(0).getText();
+
+                    // Check if there is text to be pasted
+                    if (text != null) {
+                        // Display the pasted text in the EditText view
+                        binding.editText.setText(text);
+                    } else {
+                        // Handle the case where the clipboard is empty
+
+                        Toast.makeText(getApplicationContext(), "Clipboard is empty", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            } else {
+                // Handle the case where there is no data to be pasted
+                Toast.makeText(getApplicationContext(), "No data to paste", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        binding.placeOder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Only an empty field is rejected. Whitespace or any non-URL text passes through
+                // to the request.
+                if (binding.editText.getText().toString().isEmpty()) {
+
+                    binding.editText.setError("Please Enter Url");
+                    Toast.makeText(YoutubeViewActivity.this, "Please Enter Url", Toast.LENGTH_SHORT).show();
+                } else {
+
+                    String ytLink = binding.editText.getText().toString();
+
+
+                    // Zero means no package has been tapped, or the tapped package or the unit
+                    // price is 0. Each case shows the same "select a package" alert.
+                    if (fPrice != 0) {
+                        // coin is the balance loaded in onCreate. The callback below only changes
+                        // the displayed text, so later checks on this screen still compare against
+                        // the starting balance.
+                        if (fPrice <= coin) {
+                            ApiService apiService = new ApiService();
+                            // The cost goes as fPrice and the quantity as recieve, both as decimal
+                            // strings. Example: btnPrice 2 and package 500 send "1000" and "500".
+                            apiService.getCampaignApi1(apiStoryAds, YoutubeViewActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), ytLink, binding.placeOder, new ApiCallback() {
+                                @Override
+                                public void onCoinReceived(String coinValue) {
+                                    // Only the label is updated from the returned value; the coin
+                                    // field and the stored preference are left unchanged here.
+                                    binding.coin.setText(coinValue);
+
+                                }
+                            });
+
+                        } else {
+
+                            showAlert(YoutubeViewActivity.this, "You have insufficient coin !! \n" + "आपके पास coin कम है");
+                        }
+                    } else {
+                        showAlert(YoutubeViewActivity.this, "Please Select a package !!");
+                    }
+
+
+                }
+            }
+
+
+        });
+
+    }
+
+
+    /**
+     * Shows a cancelable one-button alert with the given message. Tapping the button or outside
+     * the dialog closes it.
+     */
+    public void showAlert(Context context, String message) {
+        final Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.alert_dialog);
+        dialog.setCancelable(true);
+
+        // A transparent window background lets only the alert_dialog layout's own background show.
+        // requireNonNull throws if the dialog has no window.
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
+
+        TextView alertMessage = dialog.findViewById(R.id.alertMessage);
+        Button positiveButton = dialog.findViewById(R.id.positiveButton);
+
+        alertMessage.setText(message);
+
+        positiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+    }
+
+
+    /**
+     * Wires the nine package buttons. Each one turns itself red and the other eight pink, so
+     * exactly one looks selected. It then sets fPrice and recieve from its own package.
+     */
+    private void onclickListner() {
+        binding.btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // All nine colours are set on every tap because no record of the previous
+                // selection is kept.
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                // Cost is unit price times package size. Example: btnPrice 2 and btn1 500 give
+                // fPrice 1000, shown in finalCoin, with recieve 500. Tapping another package
+                // overwrites both.
+                fPrice = btnPrice * btn1;
+                binding.finalCoin.setText(fPrice + "");
+
+                 // recieve is the package size itself, later sent as the quantity with the order.
+                 recieve=btn1;
+            }
+        });
+
+        binding.btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn2;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn2;
+
+            }
+        });
+
+        binding.btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn3;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn3;
+            }
+        });
+
+
+        binding.btn4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn4;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn4;
+            }
+        });
+
+        binding.btn5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn5;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn5;
+            }
+        });
+
+        binding.btn6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn6;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn6;
+            }
+        });
+
+        binding.btn7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn7;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn7;
+            }
+        });
+
+        binding.btn8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn8;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn8;
+            }
+        });
+
+        binding.btn9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
+                binding.btn2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn3.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn4.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn5.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn6.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+                binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
+
+                fPrice = btnPrice * btn9;
+                binding.finalCoin.setText(fPrice + "");
+                recieve=btn9;
+            }
+        });
+
+
+    }
+
+
+    /**
+     * Labels each package button with its size as loaded from preferences. A missing key shows
+     * "0".
+     */
+    private void setData() {
+
+        binding.btn1.setText(String.valueOf(btn1));
+        binding.btn2.setText(String.valueOf(btn2));
+        binding.btn3.setText(String.valueOf(btn3));
+        binding.btn4.setText(String.valueOf(btn4));
+        binding.btn5.setText(String.valueOf(btn5));
+        binding.btn6.setText(String.valueOf(btn6));
+        binding.btn7.setText(String.valueOf(btn7));
+        binding.btn8.setText(String.valueOf(btn8));
+        binding.btn9.setText(String.valueOf(btn9));
+
+    }
+}
