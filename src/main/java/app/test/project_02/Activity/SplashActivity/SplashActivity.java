@@ -370,7 +370,7 @@ public class SplashActivity extends AppCompatActivity {
                             fbAdsView2 = (long) document.get("fbAdsView2");
                             fbAdsView3 = (long) document.get("fbAdsView3");
                             fbAdsView4 = (long) document.get("fbAdsView4");
-                            fbAdsView5 = (long) document.get("fbAdsView6");
+                            fbAdsView5 = (long) document.get("fbAdsView5");
                             fbAdsView6 = (long) document.get("fbAdsView6");
                             fbAdsView7 = (long) document.get("fbAdsView7");
                             fbAdsView8 = (long) document.get("fbAdsView8");

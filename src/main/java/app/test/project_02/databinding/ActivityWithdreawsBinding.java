@@ -1,0 +1,124 @@
+package app.test.project_02.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.test.project_02.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Handles to the balances, tabs and pager in R.layout.activity_withdreaws.
+ */
+public final class ActivityWithdreawsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView coin;
+
+  @NonNull
+  public final TextView diamonds;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private ActivityWithdreawsBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull TextView coin, @NonNull TextView diamonds, @NonNull TabLayout tabLayout,
+      @NonNull TextView textView, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.coin = coin;
+    this.diamonds = diamonds;
+    this.tabLayout = tabLayout;
+    this.textView = textView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWithdreawsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdreawsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_withdreaws, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWithdreawsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.coin;
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
+      if (coin == null) {
+        break missingId;
+      }
+
+      id = R.id.diamonds;
+      TextView diamonds = ViewBindings.findChildViewById(rootView, id);
+      if (diamonds == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityWithdreawsBinding((LinearLayout) rootView, backButton, coin, diamonds,
+          tabLayout, textView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

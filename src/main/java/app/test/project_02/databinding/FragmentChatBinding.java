@@ -1,0 +1,88 @@
+package app.test.project_02.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.test.project_02.R;
+
+/**
+ * Handles to the balances and user id in R.layout.fragment_chat.
+ */
+public final class FragmentChatBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView coin;
+
+  @NonNull
+  public final TextView diamonds;
+
+  @NonNull
+  public final TextView userId1;
+
+  private FragmentChatBinding(@NonNull LinearLayout rootView, @NonNull TextView coin,
+      @NonNull TextView diamonds, @NonNull TextView userId1) {
+    this.rootView = rootView;
+    this.coin = coin;
+    this.diamonds = diamonds;
+    this.userId1 = userId1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChatBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coin;
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
+      if (coin == null) {
+        break missingId;
+      }
+
+      id = R.id.diamonds;
+      TextView diamonds = ViewBindings.findChildViewById(rootView, id);
+      if (diamonds == null) {
+        break missingId;
+      }
+
+      id = R.id.user_id1;
+      TextView userId1 = ViewBindings.findChildViewById(rootView, id);
+      if (userId1 == null) {
+        break missingId;
+      }
+
+      return new FragmentChatBinding((LinearLayout) rootView, coin, diamonds, userId1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
