@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the app's own server (the PHP-style API behind the URLs of the ADS/ADS_ID
  * document). It listens on 127.0.0.1 only, at the port of the system property "server.port"
- * (default 8765, the port the shipped document names), keeps every user and what they did in
+ * (default 8765, the port the shipped document names; see start), keeps every user and what they did in
  * memory, and computes each reply from the request and that state. Settings (prices, limits) are
  * read from the same ADS/ADS_ID document the app reads through the Firestore stand-in.
  */
@@ -21,6 +21,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class AppServer {
+    /** The port that the shipped ADS/ADS_ID document names. */
+    public static final int DOCUMENT_PORT = 8765;
     public static final int STARTING_COIN = 5000;
     public static final int STARTING_DIAMOND = 20;
     public static final int STARTING_RADS = 10;
@@ -73,9 +76,9 @@ public class AppServer {
     private final Map<String, User> usersByUid = new HashMap<>();
     private int nextUid = 1001;
 
-    private AppServer(int port, JsonObject document) throws IOException {
+    private AppServer(HttpServer http, JsonObject document) {
+        this.http = http;
         this.document = document;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         on("loginApiNew", this::login);
         OrderEndpoints.register(this);
@@ -85,13 +88,32 @@ public class AppServer {
         TaskEndpoints.register(this);
     }
 
-    /** Starts a server with no users, on the port of "server.port", settings from the document. */
+    /**
+     * Starts a server with no users on the port of "server.port" (0: any free port). Its settings
+     * and URLs come from the shipped ADS/ADS_ID document under "firestore.dir"; when the port is
+     * not the one that document names, a copy naming the real port is written and "firestore.dir"
+     * is pointed at it, so the app reaches this server.
+     */
     public static AppServer start() throws IOException {
-        String dir = System.getProperty("firestore.dir", "stubs/firestore-data");
-        JsonObject document = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dir, "ADS", "ADS_ID.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        AppServer server = new AppServer(Integer.getInteger("server.port", 8765), document);
-        server.http.start();
+        Path shipped = Paths.get(System.getProperty("firestore.dir", "stubs/firestore-data"), "ADS", "ADS_ID.json");
+        String text = new String(Files.readAllBytes(shipped), StandardCharsets.UTF_8);
+        int port = Integer.getInteger("server.port", DOCUMENT_PORT);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = http.getAddress().getPort();
+        if (port != DOCUMENT_PORT) {
+            text = text.replace("http://127.0.0.1:" + DOCUMENT_PORT + "/", "http://127.0.0.1:" + port + "/");
+            Path dir = Files.createTempDirectory("firestore");
+            Files.createDirectories(dir.resolve("ADS"));
+            Files.write(dir.resolve("ADS").resolve("ADS_ID.json"), text.getBytes(StandardCharsets.UTF_8));
+            System.setProperty("firestore.dir", dir.toString());
+        }
+        AppServer server = new AppServer(http, JsonParser.parseString(text).getAsJsonObject());
+        http.start();
         return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     public void stop() {
@@ -199,8 +221,8 @@ public class AppServer {
 
     /** Runs the server until the process is stopped. */
     public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("Stand-in server on 127.0.0.1:" + Integer.getInteger("server.port", 8765));
+        AppServer server = start();
+        System.out.println("Stand-in server on 127.0.0.1:" + server.port());
         Thread.currentThread().join();
     }
 }

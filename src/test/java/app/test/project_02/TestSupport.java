@@ -80,7 +80,6 @@ public final class TestSupport {
 
     /** Signs a new user in from the splash screen and returns the MainActivity it opens. */
     public static ActivityController<MainActivity> signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server();
         newDevice();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
