@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * Re-reads coin and diamond on every return to this screen, so balances changed by the
-     * launched activities are picked up. Only the diamond text is redrawn here.
+     * launched activities are picked up. Both the coin and the diamond texts are redrawn here.
      */
     @Override
     public void onResume() {
@@ -348,6 +348,7 @@ public class HomeFragment extends Fragment {
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         coin = sharedPreferences.getInt("coin", 10);
         diamond = sharedPreferences.getInt("diamond", 10);
+        binding.coin.setText(String.valueOf(coin));
         binding.diamonds.setText(String.valueOf(diamond));
     }
 
