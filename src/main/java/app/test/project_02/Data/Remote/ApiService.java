@@ -170,8 +170,8 @@ public class ApiService {
     }
 
     private static <T> List<T> readList(JSONObject reply, Class<T> type) {
-        String data = reply.optJSONArray("data") != null ? reply.optJSONArray("data").toString() : "[]";
-        return new Gson().fromJson(data, TypeToken.getParameterized(List.class, type).getType());
+        JSONArray data = reply.optJSONArray("data");
+        return new Gson().fromJson(data != null ? data.toString() : "[]", TypeToken.getParameterized(List.class, type).getType());
     }
 
     private void post(Context context, String url, Map<String, String> params, ReplyListener listener) {
