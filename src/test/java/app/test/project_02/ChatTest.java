@@ -1,6 +1,7 @@
 package app.test.project_02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,10 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppServer;
 
@@ -88,6 +92,20 @@ public class ChatTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(problems.get(linked).getAsJsonObject().get("link").getAsString(), intent.getDataString());
+    }
+
+    @Test
+    public void aProblemListFailureThatComesAfterTheUserLeftShowsNothing() {
+        ActivityController<MainActivity> main = TestSupport.signIn();
+        TestSupport.Held problems = new TestSupport.Held(null);
+        TestSupport.prefs().edit().putString("API_APP_PROBLEM_LIST", problems.url()).commit();
+        main.get().findViewById(R.id.chat).performClick();
+        problems.awaitRequest();
+
+        main.pause().stop().destroy();
+        problems.release();
+        TestSupport.await("the failure", () -> !ShadowLog.getLogsForTag("Volley Error").isEmpty());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

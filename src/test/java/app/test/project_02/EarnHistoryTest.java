@@ -1,16 +1,19 @@
 package app.test.project_02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.test.project_02.Activity.Fragment.home.HomeFragment;
 import app.test.project_02.Activity.Fragment.hishtory.orderHishtory.OrderHishtoryFragment;
 import app.test.project_02.Activity.Fragment.hishtory.task_hostory.TaskHishtoryFragment;
 import app.test.project_02.Activity.MainActivity.MainActivity;
@@ -21,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +34,7 @@ import stubserver.AppServer;
 public class EarnHistoryTest {
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void claimPaysTheDayShowsItClaimedAndIsRefusedWhenNothingIsPending() {
         MainActivity main = TestSupport.signIn().get();
         AppServer.User user = TestSupport.server().userByUid(TestSupport.prefs().getString("uid", ""));
@@ -49,6 +54,53 @@ public class EarnHistoryTest {
         TestSupport.await("refusal", () -> "Error: All reward days are already claimed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(balance, user.coin);
         assertEquals(String.valueOf(balance), text(main, R.id.coin));
+
+        // A card bound to a claimed day and then reused for a pending one loses the claimed style.
+        RecyclerView.ViewHolder card = rec.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) rec.getAdapter()).bindViewHolder(card, 1);
+        assertNull(card.itemView.findViewById(R.id.status).getBackground());
+        assertEquals(Color.BLACK, ((TextView) card.itemView.findViewById(R.id.day)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aClaimWhoseReplyComesAfterTheUserLeftIsStillSaved() {
+        MainActivity main = TestSupport.signIn().get();
+        TestSupport.Held claim = new TestSupport.Held(TestSupport.prefs().getString("dayClaimApi", ""));
+        TestSupport.prefs().edit().putString("dayClaimApi", claim.url()).commit();
+        main.findViewById(R.id.earn).performClick();
+        TestSupport.await("reward days", () -> {
+            RecyclerView rec = main.findViewById(R.id.rec);
+            return rec != null && rec.getChildCount() > 0;
+        });
+        View day = ((RecyclerView) main.findViewById(R.id.rec)).getChildAt(0);
+        int balance = AppServer.STARTING_COIN + Integer.parseInt(text(day, R.id.coin).replaceAll("\\D", ""));
+        day.performClick();
+        claim.awaitRequest();
+
+        main.findViewById(R.id.home).performClick();
+        TestSupport.await("home", () -> fragment(main, HomeFragment.class) != null);
+        claim.release();
+        TestSupport.await("the saved claim", () -> TestSupport.prefs().getInt("coin", -1) == balance);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void historyFailuresThatComeAfterTheUserLeftShowNothing() {
+        ActivityController<MainActivity> controller = TestSupport.signIn();
+        MainActivity main = controller.get();
+        TestSupport.Held orders = new TestSupport.Held(null);
+        TestSupport.Held tasks = new TestSupport.Held(null);
+        TestSupport.prefs().edit().putString("orderDataApi", orders.url()).putString("apiTaskOrderCoin", tasks.url()).commit();
+        main.findViewById(R.id.hishtory).performClick();
+        orders.awaitRequest();
+        openTaskTab(main);
+        tasks.awaitRequest();
+
+        controller.pause().stop().destroy();
+        orders.release();
+        tasks.release();
+        TestSupport.await("both failures", () -> TestSupport.failedRequests() == 2);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

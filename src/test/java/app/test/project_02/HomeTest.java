@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import stubserver.AppServer;
 
@@ -67,6 +70,18 @@ public class HomeTest {
         order.finish();
         main.restart().resume();
         assertEquals(String.valueOf(TestSupport.prefs().getInt("coin", 0)), text(main.get(), R.id.coin));
+    }
+
+    @Test
+    public void theBannersSlideEveryFourSecondsUntilTheUserLeavesHome() {
+        MainActivity main = TestSupport.signIn().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, pager.getCurrentItem());
+
+        main.findViewById(R.id.earn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     private static String text(MainActivity activity, int id) {

@@ -76,6 +76,32 @@ public class OrderTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aSecondOrderOnTheSameScreenIsCheckedAgainstTheBalanceTheFirstLeft() {
+        TestSupport.signIn();
+        SharedPreferences prefs = TestSupport.prefs();
+        AppServer.User user = TestSupport.server().userByUid(prefs.getString("uid", ""));
+        for (Object[] screen : SCREENS) {
+            long cost = prefs.getLong((String) screen[2], 0) * prefs.getLong((String) screen[3], 0);
+            int coins = (int) (cost + cost / 2);
+            user.coin = coins;
+            prefs.edit().putInt("coin", coins).commit();
+            Activity order = Robolectric.buildActivity((Class<? extends Activity>) screen[1]).setup().get();
+            Button place = order.findViewById(R.id.place_oder);
+            order.findViewById(R.id.btn1).performClick();
+            ((EditText) order.findViewById(R.id.editText)).setText("https://example.com/" + screen[4]);
+            place.performClick();
+            TestSupport.await("first order on " + screen[4], () -> prefs.getInt("coin", 0) == coins - cost);
+
+            int orders = user.orders.size();
+            place.performClick();
+            assertTrue(place.isEnabled());
+            assertTrue(screen[4] + ": " + alert(), alert().startsWith("You have insufficient coin !!"));
+            assertEquals(orders, user.orders.size());
+        }
+    }
+
+    @Test
     public void theScreenRefusesAnEmptyLinkNoPackageAndTooFewCoinsWithoutSending() {
         TestSupport.signIn();
         AppServer.User user = TestSupport.server().userByUid(TestSupport.prefs().getString("uid", ""));

@@ -39,6 +39,7 @@ public class SignInTest {
         assertEquals(uid, ((TextView) main.findViewById(R.id.user_id1)).getText().toString());
         assertEquals(String.valueOf(AppServer.STARTING_COIN), ((TextView) main.findViewById(R.id.coin)).getText().toString());
         assertEquals(String.valueOf(AppServer.STARTING_DIAMOND), ((TextView) main.findViewById(R.id.diamonds)).getText().toString());
+        assertEquals(2000, TestSupport.prefs().getLong("fbAdsView5", 0));
     }
 
     @Test

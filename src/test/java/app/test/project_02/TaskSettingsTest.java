@@ -103,6 +103,42 @@ public class TaskSettingsTest {
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void eachReplyRemovesItsOwnTaskAndOnlyAnOpenedTaskShowsItsButtons() {
+        MainActivity main = TestSupport.signIn().get();
+        TestSupport.Held cancel = new TestSupport.Held(TestSupport.prefs().getString("apiCancel", ""));
+        TestSupport.prefs().edit().putString("apiCancel", cancel.url()).commit();
+        main.findViewById(R.id.earning_new_task).performClick();
+        EarningActivity earning = TestSupport.follow(main, EarningActivity.class).get();
+        AppServer.User user = TestSupport.server().userByUid(TestSupport.prefs().getString("uid", ""));
+        RecyclerView list = tasks(earning, 3);
+        String last = title(list, 2);
+
+        // A row that opened its task's link, bound again to an unopened task, hides the buttons.
+        tap(list, 0, R.id.linkTextView);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(first, 2);
+        assertEquals(View.GONE, first.itemView.findViewById(R.id.update_btn).getVisibility());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(first, 0);
+        assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.update_btn).getVisibility());
+
+        // The second row's cancel is answered only after the first row's completion removed a row.
+        tap(list, 1, R.id.linkTextView);
+        tap(list, 1, R.id.cancel_btn);
+        cancel.awaitRequest();
+        tap(list, 0, R.id.update_btn);
+        tasks(earning, 2);
+        cancel.release();
+        tasks(earning, 1);
+        assertEquals(last, title(list, 0));
+        assertEquals(2, user.finishedTasks.size());
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.titleTextView)).getText().toString();
+    }
+
+    @Test
     public void settingsSaveIsStoredOnlyWhenTheServerAccepts() {
         SettingsActivity settings = openTile(R.id.settings, SettingsActivity.class);
         String uid = TestSupport.prefs().getString("uid", "");

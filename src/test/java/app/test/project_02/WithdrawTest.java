@@ -2,7 +2,9 @@ package app.test.project_02;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,7 +24,9 @@ import app.test.project_02.Activity.withdraws.withdrawHishtory.WithrawsListFragm
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +93,23 @@ public class WithdrawTest {
         assertEquals("Coins : 1500", text(row, R.id.amount));
         assertEquals("Recived Amount : 145 , Charges : 5", text(row, R.id.charges));
         assertEquals("Pending", text(row, R.id.status));
+    }
+
+    @Test
+    public void aPayoutListFailureThatComesAfterTheUserLeftShowsNothing() {
+        MainActivity main = TestSupport.signIn().get();
+        TestSupport.Held payouts = new TestSupport.Held(null);
+        TestSupport.prefs().edit().putString("apiWithdrawsStatus", payouts.url()).commit();
+        main.findViewById(R.id.withdraws).performClick();
+        ActivityController<WithdreawsActivity> screen = Robolectric.buildActivity(WithdreawsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ((ViewPager2) screen.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        payouts.awaitRequest();
+
+        screen.pause().stop().destroy();
+        payouts.release();
+        TestSupport.await("the failure", () -> TestSupport.failedRequests() == 1);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

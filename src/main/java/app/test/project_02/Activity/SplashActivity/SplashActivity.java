@@ -178,9 +178,9 @@ public class SplashActivity extends AppCompatActivity {
                             how_to_use_video = (String) document.get("how_to_use_video");
                             earnBannerImage = (String) document.get("earnBannerImage");
                             earnBannerUrl = (String) document.get("earnBannerUrl");
-                            linkCancel = (String) document.get("linkCancel ");
-                            linkPending = (String) document.get("linkPending ");
-                            linkRefund = (String) document.get("linkRefund ");
+                            linkCancel = (String) document.get("linkCancel");
+                            linkPending = (String) document.get("linkPending");
+                            linkRefund = (String) document.get("linkRefund");
                             linkRefundDone = (String) document.get("linkRefundDone");
                             api_app_login = (String) document.get("api_app_login");
                             api_enter_otp = (String) document.get("api_enter_otp");

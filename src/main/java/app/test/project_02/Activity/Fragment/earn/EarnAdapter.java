@@ -58,8 +58,12 @@ public class EarnAdapter extends RecyclerView.Adapter<EarnAdapter.ViewHolder> {
 
         holder.day.setText("Day "+model.getDay());
         // Case is ignored, so "PENDING" and "pending" both get the pending style.
+        // Each branch sets every style the other one does, because a recycled card keeps the last.
         if(model.getStatus().equalsIgnoreCase("Pending")){
             holder.layout.setBackgroundResource(R.drawable.off_white_conners);
+            holder.status.setBackground(null);
+            holder.status.setTextColor(ContextCompat.getColor((context),R.color.black));
+            holder.day.setTextColor(ContextCompat.getColor((context),R.color.black));
             holder.status.setText(model.getStatus());
         }else{
             holder.layout.setBackgroundResource(R.drawable.item_back_claimed);

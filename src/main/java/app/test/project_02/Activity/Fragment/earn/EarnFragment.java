@@ -83,6 +83,10 @@ public class EarnFragment extends Fragment {
             @Override
             public void onSuccess(List<EarnModel> modelList) {
                 Log.d(TAG, "onSuccess: "+modelList);
+                // A list that comes after the user left this screen is dropped.
+                if (!isAdded()) {
+                    return;
+                }
 
                 earnAdapter = new EarnAdapter(getContext(), modelList, new EarnAdapter.OnItemClickListener() {
                     @Override
@@ -173,12 +177,15 @@ public class EarnFragment extends Fragment {
 
 
 
-                SharedPreferences.Editor editor = getContext().getSharedPreferences("MySharedPref",Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
                 // coinUp must be a plain integer string such as "250". Anything else throws
                 // NumberFormatException before the alert or the label update. Saving first lets
-                // onResume show the same balance later.
+                // onResume show the same balance later, also when the user has left this screen.
                 editor.putInt("coin",Integer.parseInt(coinUp));
                 editor.apply();
+                if (!isAdded()) {
+                    return;
+                }
 
 
                 showAlert2(getContext(),message+"Updated coin : "+coinUp);
@@ -187,7 +194,9 @@ public class EarnFragment extends Fragment {
 
             @Override
             public void onFailure(String error) {
-                Toast.makeText(getContext(), "Error: "+error, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Error: "+error, Toast.LENGTH_SHORT).show();
+                }
 
 
             }
@@ -224,6 +233,9 @@ public class EarnFragment extends Fragment {
                     @Override
                     public void onSuccess(List<EarnModel> modelList) {
                         Log.d(TAG, "onSuccess: "+modelList);
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         earnAdapter = new EarnAdapter(getContext(), modelList, new EarnAdapter.OnItemClickListener() {
                             @Override

@@ -55,7 +55,9 @@ int diamond,coin;
 
 
 
-        // Page order fixes the tab titles: index 0 is order history, 1 is task history.
+        // Page order fixes the tab titles: index 0 is order history, 1 is task history. A view
+        // made again on this instance starts from an empty list, so there are always two pages.
+        fragmentList.clear();
         fragmentList.add(new OrderHishtoryFragment());
         fragmentList.add(new TaskHishtoryFragment());
 

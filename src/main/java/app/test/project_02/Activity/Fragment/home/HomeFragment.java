@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
                     Log.d("BannerFragment", "Sliding to next banner: " + currentPage);
                     binding.viewPager.setCurrentItem(currentPage, true);
                     // The runnable posts itself again, so the slide keeps advancing every 4000 ms
-                    // for as long as the handler holds it.
+                    // until onDestroyView removes it.
                     sliderHandler.postDelayed(this, 4000); // 4 seconds delay
                 }
             };
@@ -337,6 +337,15 @@ public class HomeFragment extends Fragment {
         }
     }
 
+
+    /** Stops the banner slide of the view being destroyed; the next view starts its own. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sliderHandler != null) {
+            sliderHandler.removeCallbacksAndMessages(null);
+        }
+    }
 
     /**
      * Re-reads coin and diamond on every return to this screen, so balances changed by the

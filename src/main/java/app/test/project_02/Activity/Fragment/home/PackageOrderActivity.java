@@ -107,7 +107,8 @@ public abstract class PackageOrderActivity extends AppCompatActivity {
             }
         });
 
-        // Checks run in a fixed order: link, then package, then the balance read in onCreate.
+        // Checks run in a fixed order: link, then package, then the balance (read in onCreate,
+        // then taken from each order's reply).
         binding.placeOder.setOnClickListener(v -> {
             String link = binding.editText.getText().toString();
             if (link.isEmpty()) {
@@ -118,7 +119,10 @@ public abstract class PackageOrderActivity extends AppCompatActivity {
             } else if (fPrice <= coin) {
                 new ApiService().getCampaignApi1(api, PackageOrderActivity.this, token, uid,
                         String.valueOf(fPrice), String.valueOf(recieve), link, binding.placeOder,
-                        newCoin -> binding.coin.setText(newCoin));
+                        newCoin -> {
+                            coin = Integer.parseInt(newCoin);
+                            binding.coin.setText(newCoin);
+                        });
             } else {
                 showAlert(PackageOrderActivity.this, "You have insufficient coin !! \n" + "आपके पास coin कम है");
             }

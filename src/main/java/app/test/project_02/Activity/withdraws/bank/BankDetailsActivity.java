@@ -39,6 +39,8 @@ public class BankDetailsActivity extends AppCompatActivity {
 
     private static final String TAG = "ENTER_PAYMENT_DETAILS";
     ActivityBankDetailsBinding binding;
+    // One request queue for this screen's saves, stopped when the screen is destroyed.
+    RequestQueue queue;
     int coin, diamond;
     String uid, token, apiWithdrawsAccount,ac_name,ac_n,ifsc,gmail;
 
@@ -226,7 +228,9 @@ public class BankDetailsActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         queue.add(stringRequest);
     }
 
@@ -250,5 +254,13 @@ public class BankDetailsActivity extends AppCompatActivity {
             }
         });
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+        }
     }
 }

@@ -52,6 +52,10 @@ public class WithrawsListFragment extends Fragment {
         apiService.fetchWithdrawsData(apiWithdrawsStatus, getContext(), uid, new ApiWithdrawsCallback() {
             @Override
             public void onSuccess(List<WithdrawsModel> withdrawsModelList) {
+                // A reply that comes after the user left this tab is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 // An empty result hides the RecyclerView instead of showing an empty adapter.
                 // Nothing here makes it visible again.
                 if (!withdrawsModelList.isEmpty()) {
@@ -66,8 +70,10 @@ public class WithrawsListFragment extends Fragment {
             public void onFailure(String errorMessage) {
                 Log.e("API Error", "Failed to fetch data: " + errorMessage);
                 // The "" + prefix turns a null message into the text "null" instead of passing
-                // null to makeText.
-                Toast.makeText(getContext(), ""+errorMessage, Toast.LENGTH_SHORT).show();
+                // null to makeText. No toast once the user has left this tab.
+                if (isAdded()) {
+                    Toast.makeText(getContext(), ""+errorMessage, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -70,6 +70,10 @@ public class OrderHishtoryFragment extends Fragment {
         apiService.fetchOrderData(orderDataApi, getContext(), uid, new ApiServiceCallback() {
             @Override
             public void onSuccess(List<HishtoryModel> historyItems) {
+                // A reply that comes after the user left this screen is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 // An empty result hides the list and shows the empty placeholder. No adapter is
                 // created in that case.
                 if (!historyItems.isEmpty()) {
@@ -85,8 +89,11 @@ public class OrderHishtoryFragment extends Fragment {
             @Override
             public void onFailure(String errorMessage) {
                 Log.e("API Error", "Failed to fetch data: " + errorMessage);
-                // The failure text from the service is shown to the user as the dialog message.
-                showAlert(getContext(), errorMessage);
+                // The failure text from the service is shown to the user as the dialog message,
+                // while the user is still on this screen.
+                if (isAdded()) {
+                    showAlert(getContext(), errorMessage);
+                }
             }
         });
 

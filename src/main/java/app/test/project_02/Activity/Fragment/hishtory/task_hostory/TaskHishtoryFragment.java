@@ -64,6 +64,10 @@ public class TaskHishtoryFragment extends Fragment {
         apiService.fetchTaskOrderData(apiTaskOrderCoin, getContext(), uid, new ApiTaskHishtoryCallback() {
             @Override
             public void onSuccess(List<CoinData> coinList) {
+                // A reply that comes after the user left this screen is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 // This parameter shadows the field. The field keeps the initial empty list, and
                 // the new adapter uses the fetched one.
                 if (!coinList.isEmpty()) {
@@ -80,8 +84,11 @@ public class TaskHishtoryFragment extends Fragment {
             @Override
             public void onFailure(String errorMessage) {
                 Log.e("TaskHishtoryFragment", "Failed to fetch data: " + errorMessage);
-                // The failure text is shown in a dialog as well as logged.
-                showAlert(getContext(), errorMessage);
+                // The failure text is shown in a dialog as well as logged, while the user is still
+                // on this screen.
+                if (isAdded()) {
+                    showAlert(getContext(), errorMessage);
+                }
             }
         });
     }

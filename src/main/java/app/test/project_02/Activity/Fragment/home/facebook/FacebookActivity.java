@@ -55,7 +55,7 @@ public class FacebookActivity extends AppCompatActivity {
         uid=sharedPreferences.getString("uid","");
         apiFacebookAds=sharedPreferences.getString("apiFacebookAds","");
         // The coin balance defaults to 10 when the key is absent. This value is the one the order
-        // button checks against, and nothing on this screen rereads it.
+        // button checks against; each placed order's reply replaces it.
         coin=sharedPreferences.getInt("coin",10);
         binding.coin.setText(coin+"");
         diamond=sharedPreferences.getInt("diamond",10);
@@ -147,11 +147,11 @@ public class FacebookActivity extends AppCompatActivity {
                            ApiService apiService=new ApiService();
                            apiService.getCampaignApi1(apiFacebookAds, FacebookActivity.this, token, uid,
                                    String.valueOf(fPrice), String.valueOf(recieve), url, binding.placeOder, new ApiCallback() {
-                                       // The parameter shadows the coin field. Only the label
-                                       // shows the new balance, and the next balance check still
-                                       // uses the value read in onCreate.
+                                       // The parameter shadows the coin field, so the field is
+                                       // set through FacebookActivity.this for the next check.
                                        @Override
                                        public void onCoinReceived(String coin) {
+                                           FacebookActivity.this.coin = Integer.parseInt(coin);
                                            binding.coin.setText(coin);
                                        }
                                    });

@@ -137,16 +137,17 @@ public class GoogleAdsActivity extends AppCompatActivity {
                     // googlePrice is 0 in preferences, and that shows the same prompt.
                     if (fPrice!=0) {
                         // A balance equal to the price is enough. The comparison uses the coin
-                        // value held in this activity, which was read from preferences in
-                        // onCreate.
+                        // value held in this activity, read from preferences in onCreate and
+                        // replaced by each placed order's reply.
                         if (fPrice <= coin) {
                             ApiService apiService = new ApiService();
                             // Price and package size are sent as decimal strings of the values
-                            // from the last package tapped. Only the coin label is refreshed from
-                            // the callback's value.
+                            // from the last package tapped. The coin field and label are refreshed
+                            // from the callback's value.
                             apiService.getCampaignApi1(apiGoogleAds, GoogleAdsActivity.this,token, uid, String.valueOf(fPrice), String.valueOf(recieve), url, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coin) {
+                                    GoogleAdsActivity.this.coin = Integer.parseInt(coin);
                                     binding.coin.setText(coin+"");
                                 }
                             });

@@ -148,17 +148,18 @@ public class TrueCallerActivity extends AppCompatActivity {
                     // or the unit price was stored as 0. Both show the same alert.
                     if (fPrice != 0){
 
-                        // The cost (long) is compared against the balance (int) that was read at
-                        // screen start. Example: package 50 at price 2 costs 100, which needs coin
+                        // The cost (long) is compared against the balance (int) read at screen
+                        // start or from the last order's reply. Example: package 50 at price 2 costs 100, which needs coin
                         // >= 100.
                         if (fPrice <= coin){
                             ApiService apiService = new ApiService();
                             // The total cost and the package size are sent as decimal strings. The
-                            // callback only replaces the balance label; the coin field used by the
-                            // check above keeps its old value.
+                            // callback replaces the balance label and the coin field used by the
+                            // check above.
                             apiService.getCampaignApi1(apiTruecallerAds,TrueCallerActivity.this,token,uid, String.valueOf(fPrice), String.valueOf(recieve),number,binding.placeOder,new ApiCallback(){
                                 @Override
                                 public void onCoinReceived(String coinValue) {
+                                    coin = Integer.parseInt(coinValue);
                                     binding.coin.setText(coinValue);
                                 }
                             });

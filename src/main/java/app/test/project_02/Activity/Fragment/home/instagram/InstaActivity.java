@@ -124,7 +124,7 @@ public class InstaActivity extends AppCompatActivity {
                 // selected". This test has to come before the coin comparison: 0 <= coin would
                 // otherwise pass and send an order with no package.
                 if (fPrice != 0) {
-                    // This compares against the coin count read from preferences in onCreate.
+                    // This compares against the coin count read in onCreate or from the last order.
                     // Spending exactly the whole balance is allowed.
                     if (fPrice <= coin) {
                         // The cost (fPrice) and the quantity (recieve) are sent as decimal
@@ -133,8 +133,9 @@ public class InstaActivity extends AppCompatActivity {
                                 String.valueOf(recieve), url, binding.placeOder, new ApiCallback() {
                                     @Override
                                     public void onCoinReceived(String coin) {
-                                        // Only the displayed balance is replaced with the string
-                                        // the callback returns.
+                                        // The balance field and the displayed balance take the
+                                        // string the callback returns.
+                                        InstaActivity.this.coin = Integer.parseInt(coin);
                                         binding.coin.setText(coin);
                                     }
                                 });

@@ -155,7 +155,7 @@ public class StoryActivity extends AppCompatActivity {
                     // package's count or "storyPrice" was missing from preferences, because both
                     // default to 0. In either case the order counts as "no package selected".
                     if(fPrice!=0){
-                        // coin is the balance read from preferences in onCreate. The order goes
+                        // coin is the balance read in onCreate or from the last order. The order goes
                         // ahead only when the total is at most that balance; for example, a total
                         // of 200 with coin 150 shows the insufficient-coin alert.
                         if(fPrice<=coin){   //api Link ,Context, Authorization , uid , price, view, url, button
@@ -163,11 +163,12 @@ public class StoryActivity extends AppCompatActivity {
                             ApiService apiService = new ApiService();
                             // The arguments follow the order in the comment above. Price and count
                             // go as decimal strings: 100 views at 2 coins each sends "200" as
-                            // price and "100" as view. The callback only rewrites the coin label
-                            // with the returned text.
+                            // price and "100" as view. The callback rewrites the coin field and
+                            // label with the returned text.
                             apiService.getCampaignApi1(apiStoryAds, StoryActivity.this, token, uid, String.valueOf(fPrice)  , String.valueOf(recieve), url,binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coins) {
+                                    coin = Integer.parseInt(coins);
                                     binding.coin.setText(coins);
                                 }
                             });

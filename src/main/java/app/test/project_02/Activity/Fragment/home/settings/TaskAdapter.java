@@ -27,9 +27,11 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,6 +48,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
     String apiCancel;
     Context context;
     private OnDiamondUpdateListener listener;
+    // Tasks whose link was opened; their rows show the action buttons whichever holder binds them.
+    private final Set<TaskItem> opened = new HashSet<>();
+    private final RequestQueue requestQueue;
 
 
     private static String TAG = "TaskAdapterTips";
@@ -54,6 +59,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         this.context = context;
         this.taskList = taskList;
         this.listener = listener;
+        this.requestQueue = Volley.newRequestQueue(context);
     }
 
     @NonNull
@@ -74,6 +80,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         TaskItem task = taskList.get(position);
         holder.titleTextView.setText(task.getTitle());
         holder.descriptionTextView.setText(task.getDescription());
+        int shown = opened.contains(task) ? View.VISIBLE : View.GONE;
+        holder.completeBtn.setVisibility(shown);
+        holder.cancelBtn.setVisibility(shown);
 
         // The action buttons are only made visible here, after the link has been handed off to be
         // opened.
@@ -86,6 +95,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 openUrl(view.getContext(), url);
 
                 // Show both action buttons
+                opened.add(task);
                 holder.completeBtn.setVisibility(View.VISIBLE);
                 holder.cancelBtn.setVisibility(View.VISIBLE);
             }
@@ -95,14 +105,14 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         holder.completeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                updateApi(uid, task.getLink(), position, holder.cancelBtn, holder.completeBtn);
+                updateApi(uid, task.getLink(), task, holder.cancelBtn, holder.completeBtn);
             }
         });
 
         holder.cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cancelApi(uid, task.getLink(), position, holder.cancelBtn, holder.completeBtn);
+                cancelApi(uid, task.getLink(), task, holder.cancelBtn, holder.completeBtn);
             }
         });
     }
@@ -170,7 +180,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
      * holding status, uid, link and message. If any key is missing, getString throws, the row
      * stays and a generic alert is shown.
      */
-    private void cancelApi(final String uid, final String link, int position, final Button cancelBtn, final Button completeBtn) {
+    private void cancelApi(final String uid, final String link, TaskItem task, final Button cancelBtn, final Button completeBtn) {
         StringRequest request = new StringRequest(Request.Method.POST, apiCancel,
                 response -> {
                     Log.d(TAG, "Response received: " + response);
@@ -181,12 +191,15 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                         String linkResponse = jsonObject.getString("link");
                         String message = jsonObject.getString("message");
 
-                        // Update UI based on response
-                        taskList.remove(position);
-                        // Rebinding the rows after the removed one rebuilds their click listeners
-                        // with their new positions.
-                        notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, taskList.size());
+                        // Update UI based on response. The row is looked up now, since replies
+                        // for other rows may have removed rows above it meanwhile.
+                        int position = taskList.indexOf(task);
+                        if (position != -1) {
+                            taskList.remove(position);
+                            // The rows after the removed one are rebound at their new positions.
+                            notifyItemRemoved(position);
+                            notifyItemRangeChanged(position, taskList.size());
+                        }
 
                         // Hide buttons after action
                         completeBtn.setVisibility(View.GONE);
@@ -221,7 +234,6 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(request);
     }
 
@@ -230,7 +242,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
      * parsing starts at the first "{". The reply's diamond total is stored, passed to the
      * listener, and the row is removed.
      */
-    private void updateApi(final String uid, final String link, int position, final Button cancelBtn, final Button completeBtn) {
+    private void updateApi(final String uid, final String link, TaskItem task, final Button cancelBtn, final Button completeBtn) {
         StringRequest request = new StringRequest(Request.Method.POST, apiDataUpdateComplete,
                 response -> {
                     Log.d(TAG, "Response received: " + response);
@@ -268,10 +280,13 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                                 listener.onDiamondUpdate(Integer.parseInt(inVerificationDiamonds));
                             }
 
-                            // Remove the item from the list
-                            taskList.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, taskList.size());
+                            // Remove the item from the list, at its index as of this reply
+                            int position = taskList.indexOf(task);
+                            if (position != -1) {
+                                taskList.remove(position);
+                                notifyItemRemoved(position);
+                                notifyItemRangeChanged(position, taskList.size());
+                            }
 
                             // Show the server message
                             String message = jsonObject.getString("message");
@@ -282,6 +297,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                         }
                     } catch (JSONException e) {
                         Log.e(TAG, "JSON parsing error: " + e.getLocalizedMessage());
+                        showAlert("Error parsing response. Please try again.");
                     }
                 },
                 error -> {
@@ -302,7 +318,6 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(request);
     }
 

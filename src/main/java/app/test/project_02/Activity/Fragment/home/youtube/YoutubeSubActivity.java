@@ -147,8 +147,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                             apiService.getCampaignApi1(apiStoryAds, YoutubeSubActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), link, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coin) {
-                                    // The callback receives the balance as a string and shows it
-                                    // as it is, without parsing.
+                                    // The callback receives the balance as a string. It is shown
+                                    // as it is and kept as the balance for the next check.
+                                    YoutubeSubActivity.this.coin = Integer.parseInt(coin);
                                     binding.coin.setText(coin);
                                 }
                             });

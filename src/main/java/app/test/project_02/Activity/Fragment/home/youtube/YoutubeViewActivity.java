@@ -25,7 +25,8 @@ import java.util.Objects;
 
 /**
  * Order screen for YouTube views: the user picks one of nine packages, pastes a link and spends
- * coins. All settings and balances come from SharedPreferences and are read once, in onCreate.
+ * coins. All settings and balances come from SharedPreferences and are read in onCreate; each
+ * placed order's reply replaces the coin balance.
  */
 public class YoutubeViewActivity extends AppCompatActivity {
 
@@ -154,9 +155,8 @@ public class YoutubeViewActivity extends AppCompatActivity {
                     // Zero means no package has been tapped, or the tapped package or the unit
                     // price is 0. Each case shows the same "select a package" alert.
                     if (fPrice != 0) {
-                        // coin is the balance loaded in onCreate. The callback below only changes
-                        // the displayed text, so later checks on this screen still compare against
-                        // the starting balance.
+                        // coin is the balance loaded in onCreate. The callback below replaces it
+                        // and the displayed text, so later checks compare against the new balance.
                         if (fPrice <= coin) {
                             ApiService apiService = new ApiService();
                             // The cost goes as fPrice and the quantity as recieve, both as decimal
@@ -164,8 +164,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                             apiService.getCampaignApi1(apiStoryAds, YoutubeViewActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), ytLink, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coinValue) {
-                                    // Only the label is updated from the returned value; the coin
-                                    // field and the stored preference are left unchanged here.
+                                    // The label and the coin field take the returned value;
+                                    // ApiService has already stored it.
+                                    coin = Integer.parseInt(coinValue);
                                     binding.coin.setText(coinValue);
 
                                 }

@@ -35,6 +35,7 @@ public class CommonProblemFragment extends Fragment {
     private ProblemAdapter problemAdapter;
     private List<ProblemModel> problemList;
     FragmentCommonProblemBinding binding;
+    private RequestQueue queue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -59,14 +60,25 @@ public class CommonProblemFragment extends Fragment {
         return binding.getRoot();
     }
 
+    /** Stops the request queue that this view's fetchData started. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        queue.stop();
+    }
+
 
     private void fetchData() {
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        queue = Volley.newRequestQueue(getContext());
         // POST with no body. The reply must be a JSON object with a "data" array, or the toast
         // below is shown.
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, API_APP_PROBLEM_LIST,
                 null,
                 response -> {
+                    // A reply that comes after the user left this screen is dropped.
+                    if (!isAdded()) {
+                        return;
+                    }
                     try {
                         JSONArray jsonArray = response.getJSONArray("data");
                         // Cleared before refilling so a second reply does not duplicate rows.
@@ -91,7 +103,9 @@ public class CommonProblemFragment extends Fragment {
                 },
                 error -> {
                     Log.e("Volley Error", error.toString());
-                    Toast.makeText(getContext(), "API Request Failed!", Toast.LENGTH_SHORT).show();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "API Request Failed!", Toast.LENGTH_SHORT).show();
+                    }
                 });
 
         queue.add(request);

@@ -46,8 +46,8 @@ public class FbAdsFollowActivity extends AppCompatActivity {
     long fPrice;
     String apiStoryAds, uid,token;
     /**
-     * Balances as read once in onCreate. The order callback only updates the coin label, so the
-     * coin field here keeps its onCreate value for later checks on this screen.
+     * Balances as read in onCreate. The order callback updates the coin label and this coin
+     * field, so later checks on this screen use the new balance.
      */
     int coin , diamond  ;
     /**
@@ -174,9 +174,9 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 // size or unit price was missing from preferences, which shows the same "select a
                 // package" message.
                 if (fPrice != 0) {
-                    // The long price is compared against the int balance read in onCreate, widened
-                    // to long. Equal values are allowed, so a 100-coin order with exactly 100
-                    // coins proceeds.
+                    // The long price is compared against the int balance (onCreate's or the last
+                    // order's), widened to long. Equal values are allowed, so a 100-coin order
+                    // with exactly 100 coins proceeds.
                     if (fPrice <= coin) {
 
                         ApiService service = new ApiService();
@@ -186,8 +186,9 @@ public class FbAdsFollowActivity extends AppCompatActivity {
 
                             @Override
                             public void onCoinReceived(String coins) {
-                                // Only the on-screen label takes the new balance string. The coin
-                                // field used by the check above is not changed here.
+                                // The on-screen label and the coin field used by the check above
+                                // take the new balance string.
+                                coin = Integer.parseInt(coins);
                                 binding.coin.setText(coins);
                             }
                         });

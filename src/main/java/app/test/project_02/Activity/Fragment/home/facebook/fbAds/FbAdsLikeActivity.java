@@ -124,8 +124,8 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                     // chosen size or the unit price was missing from preferences, so both cases
                     // get the "select a package" alert.
                     if (fPrice != 0) {
-                        // coin holds the balance read in onCreate. The callback below changes only
-                        // the label, so this comparison always uses that starting value.
+                        // coin holds the balance read in onCreate. The callback below replaces it
+                        // and the label, so this comparison uses the latest balance.
                         if (fPrice <= coin) {
                             ApiService apiService = new ApiService();
                             // Cost and package size go out as decimal strings, and the URL goes
@@ -133,6 +133,7 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                             apiService.getCampaignApi1(apiStoryAds, FbAdsLikeActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), url, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coins) {
+                                    coin = Integer.parseInt(coins);
                                     binding.coin.setText(coins);
                                 }
                             });
