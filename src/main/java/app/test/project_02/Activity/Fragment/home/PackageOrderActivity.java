@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import app.test.project_02.databinding.ActivityGoogleAdsBinding;
 import java.util.Objects;
 
 /**
- * An order screen on the shared order layout, for the screens written after the first nine. Package
+ * An order screen on the shared order layout, for the YouTube ads and FB ads views screens. Package
  * sizes, unit price, balances and display texts all come from "MySharedPref" under the keys the
  * subclass names, and the order itself is sent through ApiService.
  */
@@ -134,7 +135,7 @@ public abstract class PackageOrderActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         TextView messageTextView = dialog.findViewById(R.id.alertMessage);

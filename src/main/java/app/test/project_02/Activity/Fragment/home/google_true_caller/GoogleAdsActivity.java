@@ -69,18 +69,16 @@ public class GoogleAdsActivity extends AppCompatActivity {
         // for a package to be selected.
         googlePrice = prefs.getLong("googlePrice", 0);
 
-        // The local names differ from the keys: key ui_desc_1 fills desc1, ui_desc_2 fills desc2,
-        // ui_btn_t_2 fills textView and ui_blew_text_1 fills blewText.
-        String ui_desc_2 = prefs.getString("ui_desc_1", "");
-        String ui_desc_2_2 = prefs.getString("ui_desc_2","");
+        String ui_desc_1 = prefs.getString("ui_desc_1", "");
+        String ui_desc_2 = prefs.getString("ui_desc_2","");
         String ui_desc_3 = prefs.getString("ui_desc_3","");
-        String ui_desc_2t = prefs.getString("ui_btn_t_2", "");
-        String ui_desc_3_text = prefs.getString("ui_blew_text_1","");
+        String ui_btn_t_2 = prefs.getString("ui_btn_t_2", "");
+        String ui_blew_text_1 = prefs.getString("ui_blew_text_1","");
         token = prefs.getString("token", "");
-        binding.blewText.setText(ui_desc_3_text);
-        binding.textView.setText(ui_desc_2t);
-        binding.desc1.setText(ui_desc_2);
-        binding.desc2.setText(ui_desc_2_2);
+        binding.blewText.setText(ui_blew_text_1);
+        binding.textView.setText(ui_btn_t_2);
+        binding.desc1.setText(ui_desc_1);
+        binding.desc2.setText(ui_desc_2);
         binding.desc3.setText(ui_desc_3);
         Log.d(TAG, "uid: "+uid);
         binding.pastBtn.setOnClickListener(v -> {
@@ -148,7 +146,7 @@ public class GoogleAdsActivity extends AppCompatActivity {
                                 @Override
                                 public void onCoinReceived(String coin) {
                                     GoogleAdsActivity.this.coin = Integer.parseInt(coin);
-                                    binding.coin.setText(coin+"");
+                                    binding.coin.setText(coin);
                                 }
                             });
 

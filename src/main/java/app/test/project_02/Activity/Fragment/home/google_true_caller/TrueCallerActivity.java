@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -77,17 +78,17 @@ public class TrueCallerActivity extends AppCompatActivity {
         // order always shows the "select a package" alert.
         truecallerPrice= sharedPreferences.getLong("truecallerPrice",0);
         
-        String desc1s5 = sharedPreferences.getString("ui_desc_s5_1","");
-        String desc5s2 = sharedPreferences.getString("ui_desc_s5_2","");
-        String desc5s3 =  sharedPreferences.getString("ui_desc_s5_3","");
+        String desc1 = sharedPreferences.getString("ui_desc_s5_1","");
+        String desc2 = sharedPreferences.getString("ui_desc_s5_2","");
+        String desc3 =  sharedPreferences.getString("ui_desc_s5_3","");
         String ui_blew_text_5 = sharedPreferences.getString("ui_blew_text_5","");
         binding.blewText.setText(ui_blew_text_5);
         String placeOrder_6 =  sharedPreferences.getString("ui_btn_t_6","");
         token = sharedPreferences.getString("token","");
         binding.textView.setText(placeOrder_6);
-        binding.desc1.setText(desc1s5);
-        binding.desc2.setText(desc5s2);
-        binding.desc3.setText(desc5s3);
+        binding.desc1.setText(desc1);
+        binding.desc2.setText(desc2);
+        binding.desc3.setText(desc3);
 
         // This has to run after the package sizes are read above, because it labels the buttons
         // from those fields.
@@ -189,7 +190,7 @@ public class TrueCallerActivity extends AppCompatActivity {
         // A transparent window background lets the shape defined in alert_dialog show instead of
         // the default dialog frame. getWindow() is not expected to be null for a freshly built
         // Dialog, and requireNonNull throws if it is.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         TextView alertMessage = dialog.findViewById(R.id.alertMessage);
         Button positiveButton = dialog.findViewById(R.id.positiveButton);

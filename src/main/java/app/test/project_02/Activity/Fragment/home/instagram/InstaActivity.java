@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -57,24 +58,24 @@ public class InstaActivity extends AppCompatActivity {
         insta4 = sharedPreferences.getLong("insta4", 0);
         insta5 = sharedPreferences.getLong("insta5", 0);
         insta6 = sharedPreferences.getLong("insta6", 0);
-        insta7 = sharedPreferences.getLong("insta7", 00);
-        insta8 = sharedPreferences.getLong("insta8", 00);
-        insta9 = sharedPreferences.getLong("insta9", 00);
+        insta7 = sharedPreferences.getLong("insta7", 0);
+        insta8 = sharedPreferences.getLong("insta8", 0);
+        insta9 = sharedPreferences.getLong("insta9", 0);
         // This is the coin cost per unit. When it is missing it is 0, so every package prices at 0
         // and ordering is refused as if nothing had been selected.
-        instaPrice = sharedPreferences.getLong("instaPrice", 00);
-        String Desc = sharedPreferences.getString("ui_desc_s4_1", "");
-        String Desc1 = sharedPreferences.getString("ui_desc_s4_2", "");
-        String Desc2 = sharedPreferences.getString("ui_desc_s4_3", "");
+        instaPrice = sharedPreferences.getLong("instaPrice", 0);
+        String desc1 = sharedPreferences.getString("ui_desc_s4_1", "");
+        String desc2 = sharedPreferences.getString("ui_desc_s4_2", "");
+        String desc3 = sharedPreferences.getString("ui_desc_s4_3", "");
         token = sharedPreferences.getString("token", "");
         String placeOder = sharedPreferences.getString("ui_btn_t_5", "");
         binding.textView.setText(placeOder);
         String blewText = sharedPreferences.getString("ui_blew_text_4", "");
         binding.blewText.setText(blewText);
         // set value fetch from shared preferences values
-        binding.desc1.setText(Desc);
-        binding.desc2.setText(Desc1);
-        binding.desc3.setText(Desc2);
+        binding.desc1.setText(desc1);
+        binding.desc2.setText(desc2);
+        binding.desc3.setText(desc3);
         // This must run after the insta values are loaded, because it copies them into the button
         // labels.
         setData();
@@ -156,9 +157,9 @@ public class InstaActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
-        // A color of 0 is fully transparent. This lets the layout's own background show instead of
-        // the default dialog frame.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window lets the layout's own background show instead of the default dialog
+        // frame.
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.show();
 

@@ -36,19 +36,19 @@ public class StoryActivity extends AppCompatActivity {
      * Count of the currently selected package; 0 until a button is tapped.
      */
     long recieve;
-    long insta1;
-    long insta2;
-    long insta3;
-    long insta4;
-    long insta5;
-    long insta6;
-    long insta7;
-    long insta8;
-    long insta9;
+    long story1;
+    long story2;
+    long story3;
+    long story4;
+    long story5;
+    long story6;
+    long story7;
+    long story8;
+    long story9;
     /**
      * Per-unit coin price shared by all nine packages.
      */
-    long instaPrice;
+    long storyPrice;
     /**
      * Total cost of the current selection; 0 means nothing usable is selected.
      */
@@ -84,22 +84,22 @@ public class StoryActivity extends AppCompatActivity {
         diamond = sharedPreferences.getInt("diamond",10);
         binding.diamonds.setText(String.valueOf(diamond));
 
-        insta1 = sharedPreferences.getLong("story1",0);
-        insta2 = sharedPreferences.getLong("story2",0);
-        insta3 = sharedPreferences.getLong("story3",0);
-        insta4 = sharedPreferences.getLong("story4",0);
-        insta5 = sharedPreferences.getLong("story5",0);
-        insta6 = sharedPreferences.getLong("story6",0);
-        insta7 = sharedPreferences.getLong("story7",0);
-        insta8 = sharedPreferences.getLong("story8",0);
-        insta9 = sharedPreferences.getLong("story9",0);
-        instaPrice = sharedPreferences.getLong("storyPrice",0);
+        story1 = sharedPreferences.getLong("story1",0);
+        story2 = sharedPreferences.getLong("story2",0);
+        story3 = sharedPreferences.getLong("story3",0);
+        story4 = sharedPreferences.getLong("story4",0);
+        story5 = sharedPreferences.getLong("story5",0);
+        story6 = sharedPreferences.getLong("story6",0);
+        story7 = sharedPreferences.getLong("story7",0);
+        story8 = sharedPreferences.getLong("story8",0);
+        story9 = sharedPreferences.getLong("story9",0);
+        storyPrice = sharedPreferences.getLong("storyPrice",0);
         String desc1 = sharedPreferences.getString("ui_desc_s6_1","");
         String desc2 = sharedPreferences.getString("ui_desc_s6_2","");
         String desc3 = sharedPreferences.getString("ui_desc_s6_3","");
         token = sharedPreferences.getString("token","");
-        String blewtText = sharedPreferences.getString("ui_blew_text_6","");
-        binding.blewText.setText(blewtText);
+        String blewText = sharedPreferences.getString("ui_blew_text_6","");
+        binding.blewText.setText(blewText);
         String orderSection = sharedPreferences.getString("ui_btn_t_7","");
         binding.textView.setText(orderSection);
 
@@ -236,9 +236,9 @@ public class StoryActivity extends AppCompatActivity {
                 // The total is the package count times the per-unit price. For example, story1 =
                 // 100 and storyPrice = 2 gives 200, shown in finalCoin. recieve keeps the raw
                 // count, which is later sent as the view amount.
-                fPrice = insta1 * instaPrice;
+                fPrice = story1 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta1;
+                recieve = story1;
             }
         });
         binding.btn2.setOnClickListener(new View.OnClickListener() {
@@ -253,9 +253,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta2 * instaPrice;
+                fPrice = story2 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta2;
+                recieve = story2;
             }
         });
 
@@ -271,9 +271,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta3 * instaPrice;
+                fPrice = story3 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta3;
+                recieve = story3;
             }
         });
         binding.btn4.setOnClickListener(new View.OnClickListener() {
@@ -288,9 +288,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta4 * instaPrice;
+                fPrice = story4 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta4;
+                recieve = story4;
             }
         });
 
@@ -306,9 +306,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta5 * instaPrice;
+                fPrice = story5 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta5;
+                recieve = story5;
             }
         });
         binding.btn6.setOnClickListener(new View.OnClickListener() {
@@ -323,9 +323,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta6 * instaPrice;
+                fPrice = story6 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta6;
+                recieve = story6;
             }
         });
 
@@ -341,9 +341,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta7 * instaPrice;
+                fPrice = story7 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta7;
+                recieve = story7;
             }
         });
         binding.btn8.setOnClickListener(new View.OnClickListener() {
@@ -358,9 +358,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta8 * instaPrice;
+                fPrice = story8 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta8;
+                recieve = story8;
             }
         });
         binding.btn9.setOnClickListener(new View.OnClickListener() {
@@ -375,9 +375,9 @@ public class StoryActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = insta9 * instaPrice;
+                fPrice = story9 * storyPrice;
                 binding.finalCoin.setText(fPrice+"");
-                recieve = insta9;
+                recieve = story9;
             }
         });
     }
@@ -386,14 +386,14 @@ public class StoryActivity extends AppCompatActivity {
      * Button labels show the raw counts, not prices; a missing count shows as "0".
      */
     private void setData(){
-        binding.btn1.setText(String.valueOf(insta1));
-        binding.btn2.setText(String.valueOf(insta2));
-        binding.btn3.setText(String.valueOf(insta3));
-        binding.btn4.setText(String.valueOf(insta4));
-        binding.btn5.setText(String.valueOf(insta5));
-        binding.btn6.setText(String.valueOf(insta6));
-        binding.btn7.setText(String.valueOf(insta7));
-        binding.btn8.setText(String.valueOf(insta8));
-        binding.btn9.setText(String.valueOf(insta9));
+        binding.btn1.setText(String.valueOf(story1));
+        binding.btn2.setText(String.valueOf(story2));
+        binding.btn3.setText(String.valueOf(story3));
+        binding.btn4.setText(String.valueOf(story4));
+        binding.btn5.setText(String.valueOf(story5));
+        binding.btn6.setText(String.valueOf(story6));
+        binding.btn7.setText(String.valueOf(story7));
+        binding.btn8.setText(String.valueOf(story8));
+        binding.btn9.setText(String.valueOf(story9));
     }
 }

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -31,11 +32,11 @@ public class YoutubeSubActivity extends AppCompatActivity {
     ActivityYoutubeSubBinding binding;
     int coin, diamond;
     /**
-     * btn1 to btn9 hold the package sizes and btnPrice the coin price per unit, all read once in
+     * ytSub1 to ytSub9 hold the package sizes and ytSubPrice the coin price per unit, all read once in
      * onCreate. fPrice and recieve stay 0 until a package button is tapped.
      */
-    long btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btnPrice, recieve, fPrice;
-    String uid, token, apiStoryAds;
+    long ytSub1, ytSub2, ytSub3, ytSub4, ytSub5, ytSub6, ytSub7, ytSub8, ytSub9, ytSubPrice, recieve, fPrice;
+    String uid, token, API_YT_SUB;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class YoutubeSubActivity extends AppCompatActivity {
         // empty strings rather than blocking the screen.
         SharedPreferences prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         uid = prefs.getString("uid", "");
-        apiStoryAds = prefs.getString("API_YT_SUB", "");
+        API_YT_SUB = prefs.getString("API_YT_SUB", "");
 
         // Without a stored value, both coin and diamond default to 10, not 0.
         coin = prefs.getInt("coin", 10);
@@ -59,16 +60,16 @@ public class YoutubeSubActivity extends AppCompatActivity {
 
         // Missing package sizes default to 0. Such a button shows "0" and gives a total of 0,
         // which the order check rejects.
-        btn1 = prefs.getLong("ytSub1", 0);
-        btn2 = prefs.getLong("ytSub2", 0);
-        btn3 = prefs.getLong("ytSub3", 0);
-        btn4 = prefs.getLong("ytSub4", 0);
-        btn5 = prefs.getLong("ytSub5", 0);
-        btn6 = prefs.getLong("ytSub6", 0);
-        btn7 = prefs.getLong("ytSub7", 0);
-        btn8 = prefs.getLong("ytSub8", 0);
-        btn9 = prefs.getLong("ytSub9", 0);
-        btnPrice = prefs.getLong("ytSubPrice", 0);
+        ytSub1 = prefs.getLong("ytSub1", 0);
+        ytSub2 = prefs.getLong("ytSub2", 0);
+        ytSub3 = prefs.getLong("ytSub3", 0);
+        ytSub4 = prefs.getLong("ytSub4", 0);
+        ytSub5 = prefs.getLong("ytSub5", 0);
+        ytSub6 = prefs.getLong("ytSub6", 0);
+        ytSub7 = prefs.getLong("ytSub7", 0);
+        ytSub8 = prefs.getLong("ytSub8", 0);
+        ytSub9 = prefs.getLong("ytSub9", 0);
+        ytSubPrice = prefs.getLong("ytSubPrice", 0);
         token = prefs.getString("token", "");
 
         // The descriptions and texts come from stored strings, not from resources. A missing key
@@ -85,7 +86,7 @@ public class YoutubeSubActivity extends AppCompatActivity {
         binding.desc2.setText(desc2);
         binding.desc3.setText(desc3);
 
-        // Must run after the btn fields are read from prefs. Otherwise every button label would
+        // Must run after the ytSub fields are read from prefs. Otherwise every button label would
         // show 0.
         setData();
         onclickListner();
@@ -144,7 +145,7 @@ public class YoutubeSubActivity extends AppCompatActivity {
                             ApiService apiService = new ApiService();
                             // Amounts go out as decimal strings: fPrice as the cost and recieve as
                             // the quantity. The raw pasted or typed link is sent unchanged.
-                            apiService.getCampaignApi1(apiStoryAds, YoutubeSubActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), link, binding.placeOder, new ApiCallback() {
+                            apiService.getCampaignApi1(API_YT_SUB, YoutubeSubActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), link, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coin) {
                                     // The callback receives the balance as a string. It is shown
@@ -175,7 +176,7 @@ public class YoutubeSubActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame. requireNonNull throws if the dialog has no window.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.show();
 
@@ -204,7 +205,7 @@ public class YoutubeSubActivity extends AppCompatActivity {
      */
     private void onclickListner() {
 
-        // Each handler reads btnN and btnPrice when tapped, not when registered. It therefore uses
+        // Each handler reads ytSubN and ytSubPrice when tapped, not when registered. It therefore uses
         // whatever values onCreate loaded before this method ran.
         binding.btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -224,9 +225,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
 
                 // Total cost is package size times the unit price from "ytSubPrice". For example,
                 // with a size of 100 and a price of 2, fPrice is 200 coins and recieve is 100.
-                fPrice = btn1 * btnPrice;
+                fPrice = ytSub1 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn1;
+                recieve = ytSub1;
             }
         });
 
@@ -244,9 +245,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn2 * btnPrice;
+                fPrice = ytSub2 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn2;
+                recieve = ytSub2;
             }
         });
 
@@ -264,9 +265,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn3 * btnPrice;
+                fPrice = ytSub3 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn3;
+                recieve = ytSub3;
             }
         });
 
@@ -284,9 +285,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn4 * btnPrice;
+                fPrice = ytSub4 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn4;
+                recieve = ytSub4;
             }
         });
 
@@ -304,9 +305,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn5 * btnPrice;
+                fPrice = ytSub5 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn5;
+                recieve = ytSub5;
             }
         });
 
@@ -324,9 +325,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn6 * btnPrice;
+                fPrice = ytSub6 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn6;
+                recieve = ytSub6;
             }
         });
 
@@ -344,9 +345,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn7 * btnPrice;
+                fPrice = ytSub7 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn7;
+                recieve = ytSub7;
             }
         });
 
@@ -364,9 +365,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn8 * btnPrice;
+                fPrice = ytSub8 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn8;
+                recieve = ytSub8;
             }
         });
 
@@ -384,9 +385,9 @@ public class YoutubeSubActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btn9 * btnPrice;
+                fPrice = ytSub9 * ytSubPrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn9;
+                recieve = ytSub9;
             }
         });
     }
@@ -396,14 +397,14 @@ public class YoutubeSubActivity extends AppCompatActivity {
      * after a tap.
      */
     private void setData() {
-        binding.btn1.setText(String.valueOf(btn1));
-        binding.btn2.setText(String.valueOf(btn2));
-        binding.btn3.setText(String.valueOf(btn3));
-        binding.btn4.setText(String.valueOf(btn4));
-        binding.btn5.setText(String.valueOf(btn5));
-        binding.btn6.setText(String.valueOf(btn6));
-        binding.btn7.setText(String.valueOf(btn7));
-        binding.btn8.setText(String.valueOf(btn8));
-        binding.btn9.setText(String.valueOf(btn9));
+        binding.btn1.setText(String.valueOf(ytSub1));
+        binding.btn2.setText(String.valueOf(ytSub2));
+        binding.btn3.setText(String.valueOf(ytSub3));
+        binding.btn4.setText(String.valueOf(ytSub4));
+        binding.btn5.setText(String.valueOf(ytSub5));
+        binding.btn6.setText(String.valueOf(ytSub6));
+        binding.btn7.setText(String.valueOf(ytSub7));
+        binding.btn8.setText(String.valueOf(ytSub8));
+        binding.btn9.setText(String.valueOf(ytSub9));
     }
 }

@@ -32,15 +32,15 @@ public class YoutubeViewActivity extends AppCompatActivity {
 
     ActivityYoutubeViewBinding binding;
     String token, uid;
-    String apiStoryAds;
+    String API_YT_VIEW;
 
     int coin, diamond;
 
     /**
-     * btn1..btn9 hold each package's size, and btnPrice is the coin cost per unit. fPrice and
+     * ytView1..ytView9 hold each package's size, and ytViewPrice is the coin cost per unit. fPrice and
      * recieve hold the currently chosen package; fPrice stays 0 until a package button is tapped.
      */
-    long btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btnPrice, fPrice,recieve;
+    long ytView1, ytView2, ytView3, ytView4, ytView5, ytView6, ytView7, ytView8, ytView9, ytViewPrice, fPrice,recieve;
 
 
     @Override
@@ -52,50 +52,50 @@ public class YoutubeViewActivity extends AppCompatActivity {
 
         // Values are read only here, so changes to these preferences while the screen is open are
         // not picked up until it is recreated.
-        SharedPreferences sharedPreferences2 = getSharedPreferences("MySharedPref", MODE_PRIVATE);
-        uid = sharedPreferences2.getString("uid", "");
-        apiStoryAds = sharedPreferences2.getString("API_YT_VIEW", "");
+        SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
+        uid = sharedPreferences.getString("uid", "");
+        API_YT_VIEW = sharedPreferences.getString("API_YT_VIEW", "");
 
 
         // A missing "coin" or "diamond" key shows 10, not 0.
-        coin = sharedPreferences2.getInt("coin", 10);
+        coin = sharedPreferences.getInt("coin", 10);
         binding.coin.setText(coin + "");
 
-        diamond = sharedPreferences2.getInt("diamond", 10);
+        diamond = sharedPreferences.getInt("diamond", 10);
         binding.diamonds.setText(String.valueOf(diamond));
 
 
         // A missing package key gives 0. That package then shows "0" and its price is 0, so
         // placing an order reports "Please Select a package" even after it is tapped.
-        btn1 = sharedPreferences2.getLong("ytView1", (long) 0);
-        btn2 = sharedPreferences2.getLong("ytView2", (long) 0);
-        btn3 = sharedPreferences2.getLong("ytView3", (long) 0);
-        btn4 = sharedPreferences2.getLong("ytView4", (long) 0);
-        btn5 = sharedPreferences2.getLong("ytView5", (long) 0);
-        btn6 = sharedPreferences2.getLong("ytView6", (long) 0);
-        btn7 = sharedPreferences2.getLong("ytView7", (long) 0);
-        btn8 = sharedPreferences2.getLong("ytView8", (long) 0);
-        btn9 = sharedPreferences2.getLong("ytView9", (long) 0);
+        ytView1 = sharedPreferences.getLong("ytView1", 0);
+        ytView2 = sharedPreferences.getLong("ytView2", 0);
+        ytView3 = sharedPreferences.getLong("ytView3", 0);
+        ytView4 = sharedPreferences.getLong("ytView4", 0);
+        ytView5 = sharedPreferences.getLong("ytView5", 0);
+        ytView6 = sharedPreferences.getLong("ytView6", 0);
+        ytView7 = sharedPreferences.getLong("ytView7", 0);
+        ytView8 = sharedPreferences.getLong("ytView8", 0);
+        ytView9 = sharedPreferences.getLong("ytView9", 0);
 
         // A missing price key also gives 0, which makes every package cost 0 and blocks every
         // order the same way.
-        btnPrice = sharedPreferences2.getLong("ytViewPrice", (long) 0);
-        token = sharedPreferences2.getString("token", "");
+        ytViewPrice = sharedPreferences.getLong("ytViewPrice", 0);
+        token = sharedPreferences.getString("token", "");
 
-        String txtSt = sharedPreferences2.getString("ui_desc_s11_1", "");
-        String txtEn = sharedPreferences2.getString("ui_desc_s11_2", "");
-        String txtNe = sharedPreferences2.getString("ui_desc_s11_3", "");
-        String blewText1 = sharedPreferences2.getString("ui_blew_text_11", "");
-        String button_tect = sharedPreferences2.getString("ui_btn_t_11", "");
+        String desc1 = sharedPreferences.getString("ui_desc_s11_1", "");
+        String desc2 = sharedPreferences.getString("ui_desc_s11_2", "");
+        String desc3 = sharedPreferences.getString("ui_desc_s11_3", "");
+        String blewText = sharedPreferences.getString("ui_blew_text_11", "");
+        String btnText = sharedPreferences.getString("ui_btn_t_11", "");
 
-        binding.blewText.setText(blewText1);
-        binding.textView.setText(button_tect);
+        binding.blewText.setText(blewText);
+        binding.textView.setText(btnText);
 
-        binding.desc1.setText(txtSt);
-        binding.desc2.setText(txtEn);
-        binding.desc3.setText(txtNe);
+        binding.desc1.setText(desc1);
+        binding.desc2.setText(desc2);
+        binding.desc3.setText(desc3);
 
-        // setData reads the btn fields, so it must run after they are loaded above.
+        // setData reads the ytView fields, so it must run after they are loaded above.
         setData();
         onclickListner();
 
@@ -160,8 +160,8 @@ public class YoutubeViewActivity extends AppCompatActivity {
                         if (fPrice <= coin) {
                             ApiService apiService = new ApiService();
                             // The cost goes as fPrice and the quantity as recieve, both as decimal
-                            // strings. Example: btnPrice 2 and package 500 send "1000" and "500".
-                            apiService.getCampaignApi1(apiStoryAds, YoutubeViewActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), ytLink, binding.placeOder, new ApiCallback() {
+                            // strings. Example: ytViewPrice 2 and package 500 send "1000" and "500".
+                            apiService.getCampaignApi1(API_YT_VIEW, YoutubeViewActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), ytLink, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coinValue) {
                                     // The label and the coin field take the returned value;
@@ -241,14 +241,14 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Cost is unit price times package size. Example: btnPrice 2 and btn1 500 give
+                // Cost is unit price times package size. Example: ytViewPrice 2 and ytView1 500 give
                 // fPrice 1000, shown in finalCoin, with recieve 500. Tapping another package
                 // overwrites both.
-                fPrice = btnPrice * btn1;
+                fPrice = ytViewPrice * ytView1;
                 binding.finalCoin.setText(fPrice + "");
 
                  // recieve is the package size itself, later sent as the quantity with the order.
-                 recieve=btn1;
+                 recieve=ytView1;
             }
         });
 
@@ -266,9 +266,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn2;
+                fPrice = ytViewPrice * ytView2;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn2;
+                recieve=ytView2;
 
             }
         });
@@ -287,9 +287,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn3;
+                fPrice = ytViewPrice * ytView3;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn3;
+                recieve=ytView3;
             }
         });
 
@@ -308,9 +308,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn4;
+                fPrice = ytViewPrice * ytView4;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn4;
+                recieve=ytView4;
             }
         });
 
@@ -328,9 +328,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn5;
+                fPrice = ytViewPrice * ytView5;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn5;
+                recieve=ytView5;
             }
         });
 
@@ -348,9 +348,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn6;
+                fPrice = ytViewPrice * ytView6;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn6;
+                recieve=ytView6;
             }
         });
 
@@ -368,9 +368,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn7;
+                fPrice = ytViewPrice * ytView7;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn7;
+                recieve=ytView7;
             }
         });
 
@@ -388,9 +388,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn8;
+                fPrice = ytViewPrice * ytView8;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn8;
+                recieve=ytView8;
             }
         });
 
@@ -408,9 +408,9 @@ public class YoutubeViewActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                fPrice = btnPrice * btn9;
+                fPrice = ytViewPrice * ytView9;
                 binding.finalCoin.setText(fPrice + "");
-                recieve=btn9;
+                recieve=ytView9;
             }
         });
 
@@ -424,15 +424,15 @@ public class YoutubeViewActivity extends AppCompatActivity {
      */
     private void setData() {
 
-        binding.btn1.setText(String.valueOf(btn1));
-        binding.btn2.setText(String.valueOf(btn2));
-        binding.btn3.setText(String.valueOf(btn3));
-        binding.btn4.setText(String.valueOf(btn4));
-        binding.btn5.setText(String.valueOf(btn5));
-        binding.btn6.setText(String.valueOf(btn6));
-        binding.btn7.setText(String.valueOf(btn7));
-        binding.btn8.setText(String.valueOf(btn8));
-        binding.btn9.setText(String.valueOf(btn9));
+        binding.btn1.setText(String.valueOf(ytView1));
+        binding.btn2.setText(String.valueOf(ytView2));
+        binding.btn3.setText(String.valueOf(ytView3));
+        binding.btn4.setText(String.valueOf(ytView4));
+        binding.btn5.setText(String.valueOf(ytView5));
+        binding.btn6.setText(String.valueOf(ytView6));
+        binding.btn7.setText(String.valueOf(ytView7));
+        binding.btn8.setText(String.valueOf(ytView8));
+        binding.btn9.setText(String.valueOf(ytView9));
 
     }
 }

@@ -38,13 +38,13 @@ public class FbAdsFollowActivity extends AppCompatActivity {
      * Package sizes for the nine buttons plus the per-unit price. All default to 0 when the
      * preference is missing, so a button can show "0" and yield a zero price.
      */
-    long btn1 ,btn2 , btn3 , btn4, btn5, btn6, btn7, btn8, btn9,btnPrice ;
+    long fbAds1 ,fbAds2 , fbAds3 , fbAds4, fbAds5, fbAds6, fbAds7, fbAds8, fbAds9,fbAdsPrice ;
     /**
      * Total cost of the selected package. It stays 0 until a package button is tapped, and placing
      * an order is refused while it is 0.
      */
     long fPrice;
-    String apiStoryAds, uid,token;
+    String API_FB_ADS_FOLLOW, uid,token;
     /**
      * Balances as read in onCreate. The order callback updates the coin label and this coin
      * field, so later checks on this screen use the new balance.
@@ -67,7 +67,7 @@ public class FbAdsFollowActivity extends AppCompatActivity {
         // for text.
         SharedPreferences preferences = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         uid = preferences.getString("uid",  "");
-        apiStoryAds =(preferences.getString("API_FB_ADS_FOLLOW" , ""));
+        API_FB_ADS_FOLLOW = preferences.getString("API_FB_ADS_FOLLOW" , "");
         coin = preferences.getInt("coin", 10);
         // String concatenation turns the int into text; setText(int) would instead be treated as a
         // resource id.
@@ -75,20 +75,20 @@ public class FbAdsFollowActivity extends AppCompatActivity {
         diamond = preferences.getInt("diamond", 10);
         binding.diamonds.setText(String.valueOf(diamond));
 
-        btn1 = preferences.getLong("fbAds1", 0);
-        btn2 = preferences.getLong("fbAds2", 0);
-        btn3 = preferences.getLong("fbAds3", 0);
-        btn4 = preferences.getLong("fbAds4", 0);
-        btn5 = preferences.getLong("fbAds5", 0);
-        btn6 = preferences.getLong("fbAds6", 0);
-        btn7 = preferences.getLong("fbAds7", 0);
-        btn8 = preferences.getLong("fbAds8", 0);
-        btn9 = preferences.getLong("fbAds9", 0);
-        btnPrice= preferences.getLong("fbAdsPrice", 0);
+        fbAds1 = preferences.getLong("fbAds1", 0);
+        fbAds2 = preferences.getLong("fbAds2", 0);
+        fbAds3 = preferences.getLong("fbAds3", 0);
+        fbAds4 = preferences.getLong("fbAds4", 0);
+        fbAds5 = preferences.getLong("fbAds5", 0);
+        fbAds6 = preferences.getLong("fbAds6", 0);
+        fbAds7 = preferences.getLong("fbAds7", 0);
+        fbAds8 = preferences.getLong("fbAds8", 0);
+        fbAds9 = preferences.getLong("fbAds9", 0);
+        fbAdsPrice= preferences.getLong("fbAdsPrice", 0);
 
-        Log.d("AKSHss", "onComplete: "+btnPrice);
+        Log.d("AKSHss", "onComplete: "+fbAdsPrice);
 
-        token = (preferences.getString("token" , ""));
+        token = preferences.getString("token" , "");
 
         String description1= preferences.getString("ui_desc_s14_1", "");
         String description2= preferences.getString("ui_desc_s14_2", "");
@@ -182,7 +182,7 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                         ApiService service = new ApiService();
                         // Price and quantity are sent as decimal strings, e.g. "100" and "50" for
                         // a 50-unit package at 2 coins per unit.
-                        service.getCampaignApi1(apiStoryAds , FbAdsFollowActivity.this, token,uid, String.valueOf(fPrice),String.valueOf(recieve),captions,binding.placeOder,new ApiCallback() {
+                        service.getCampaignApi1(API_FB_ADS_FOLLOW , FbAdsFollowActivity.this, token,uid, String.valueOf(fPrice),String.valueOf(recieve),captions,binding.placeOder,new ApiCallback() {
 
                             @Override
                             public void onCoinReceived(String coins) {
@@ -260,11 +260,11 @@ public class FbAdsFollowActivity extends AppCompatActivity {
 
                 // Cost is package size times unit price, e.g. 50 units at 2 coins each gives
                 // fPrice 100. Both are longs, so the product is not truncated to int range.
-                fPrice = (btn1 * btnPrice);
+                fPrice = (fbAds1 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
                 // Stores the package size, not the cost. This value is sent to the API as the
                 // received quantity.
-                recieve=btn1;
+                recieve=fbAds1;
 
 
 
@@ -286,10 +286,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn2 units times btnPrice.
-                fPrice = (btn2 * btnPrice);
+                // Same formula as fbAds1: fbAds2 units times fbAdsPrice.
+                fPrice = (fbAds2 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn2;
+                recieve=fbAds2;
             }
         });
 
@@ -307,11 +307,11 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn3 units times btnPrice.
-                fPrice = (btn3 * btnPrice);
+                // Same formula as fbAds1: fbAds3 units times fbAdsPrice.
+                fPrice = (fbAds3 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
 
-                recieve=btn3;
+                recieve=fbAds3;
 
             }
         });
@@ -328,10 +328,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn4 units times btnPrice.
-                fPrice = (btn4 * btnPrice);
+                // Same formula as fbAds1: fbAds4 units times fbAdsPrice.
+                fPrice = (fbAds4 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn4;
+                recieve=fbAds4;
 
             }
         });
@@ -348,10 +348,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn5 units times btnPrice.
-                fPrice = (btn5 * btnPrice);
+                // Same formula as fbAds1: fbAds5 units times fbAdsPrice.
+                fPrice = (fbAds5 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn5;
+                recieve=fbAds5;
 
             }
         });
@@ -368,10 +368,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn6 units times btnPrice.
-                fPrice = (btn6 * btnPrice);
+                // Same formula as fbAds1: fbAds6 units times fbAdsPrice.
+                fPrice = (fbAds6 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn6;
+                recieve=fbAds6;
 
             }
         });
@@ -388,10 +388,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn7 units times btnPrice.
-                fPrice = (btn7 * btnPrice);
+                // Same formula as fbAds1: fbAds7 units times fbAdsPrice.
+                fPrice = (fbAds7 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn7;
+                recieve=fbAds7;
             }
         });
         binding.btn8.setOnClickListener(new View.OnClickListener() {
@@ -408,10 +408,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn8 units times btnPrice.
-                fPrice = (btn8 * btnPrice);
+                // Same formula as fbAds1: fbAds8 units times fbAdsPrice.
+                fPrice = (fbAds8 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn8;
+                recieve=fbAds8;
             }
         });
         binding.btn9.setOnClickListener(new View.OnClickListener() {
@@ -428,10 +428,10 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
 
-                // Same formula as btn1: btn9 units times btnPrice.
-                fPrice = (btn9 * btnPrice);
+                // Same formula as fbAds1: fbAds9 units times fbAdsPrice.
+                fPrice = (fbAds9 * fbAdsPrice);
                 binding.finalCoin.setText(""+fPrice);
-                recieve=btn9;
+                recieve=fbAds9;
 
 
 
@@ -450,15 +450,15 @@ public class FbAdsFollowActivity extends AppCompatActivity {
      */
     private void setData() {
 
-        binding.btn1.setText(String.valueOf(btn1));
-        binding.btn2.setText(String.valueOf(btn2));
-        binding.btn3.setText(String.valueOf(btn3));
-        binding.btn4.setText(String.valueOf(btn4));
-        binding.btn5.setText(String.valueOf(btn5));
-        binding.btn6.setText(String.valueOf(btn6));
-        binding.btn7.setText(String.valueOf(btn7));
-        binding.btn8.setText(String.valueOf(btn8));
-        binding.btn9.setText(String.valueOf(btn9));
+        binding.btn1.setText(String.valueOf(fbAds1));
+        binding.btn2.setText(String.valueOf(fbAds2));
+        binding.btn3.setText(String.valueOf(fbAds3));
+        binding.btn4.setText(String.valueOf(fbAds4));
+        binding.btn5.setText(String.valueOf(fbAds5));
+        binding.btn6.setText(String.valueOf(fbAds6));
+        binding.btn7.setText(String.valueOf(fbAds7));
+        binding.btn8.setText(String.valueOf(fbAds8));
+        binding.btn9.setText(String.valueOf(fbAds9));
 
 
 

@@ -32,14 +32,14 @@ public class FbAdsLikeActivity extends AppCompatActivity {
     /**
      * Package sizes behind the nine buttons, in the same order as binding.btn1 to btn9.
      */
-    long btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9;
-    String apiStoryAds;
+    long fbAdsLike1, fbAdsLike2, fbAdsLike3, fbAdsLike4, fbAdsLike5, fbAdsLike6, fbAdsLike7, fbAdsLike8, fbAdsLike9;
+    String API_FB_ADS_LIKE;
     int coin;
     /**
      * fPrice is the coin cost of the selected package and recieve is its size. Both stay 0 until a
-     * package is picked, and btnPrice is the cost of one unit.
+     * package is picked, and fbAdsLikePrice is the cost of one unit.
      */
-    long fPrice, btnPrice, recieve;
+    long fPrice, fbAdsLikePrice, recieve;
     String uid, token;
     int diamond;
 
@@ -52,23 +52,23 @@ public class FbAdsLikeActivity extends AppCompatActivity {
         // the default given in its get call.
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         uid = sharedPreferences.getString("uid", "");
-        apiStoryAds = sharedPreferences.getString("API_FB_ADS_LIKE", "");
+        API_FB_ADS_LIKE = sharedPreferences.getString("API_FB_ADS_LIKE", "");
         //coin
         coin = sharedPreferences.getInt("coin", 10);
         binding.coin.setText(coin + "");
         diamond = sharedPreferences.getInt("diamond", 10);
         binding.diamonds.setText(String.valueOf(diamond));
         //Package sizes and price per unit
-        btn1 = sharedPreferences.getLong("fbAdsLike1", 0);
-        btn2 = sharedPreferences.getLong("fbAdsLike2", 0);
-        btn3 = sharedPreferences.getLong("fbAdsLike3", 0);
-        btn4 = sharedPreferences.getLong("fbAdsLike4", 0);
-        btn5 = sharedPreferences.getLong("fbAdsLike5", 0);
-        btn6 = sharedPreferences.getLong("fbAdsLike6", 0);
-        btn7 = sharedPreferences.getLong("fbAdsLike7", 0);
-        btn8 = sharedPreferences.getLong("fbAdsLike8", 0);
-        btn9 = sharedPreferences.getLong("fbAdsLike9", 0);
-        btnPrice = sharedPreferences.getLong("fbAdsLikePrice", 0);
+        fbAdsLike1 = sharedPreferences.getLong("fbAdsLike1", 0);
+        fbAdsLike2 = sharedPreferences.getLong("fbAdsLike2", 0);
+        fbAdsLike3 = sharedPreferences.getLong("fbAdsLike3", 0);
+        fbAdsLike4 = sharedPreferences.getLong("fbAdsLike4", 0);
+        fbAdsLike5 = sharedPreferences.getLong("fbAdsLike5", 0);
+        fbAdsLike6 = sharedPreferences.getLong("fbAdsLike6", 0);
+        fbAdsLike7 = sharedPreferences.getLong("fbAdsLike7", 0);
+        fbAdsLike8 = sharedPreferences.getLong("fbAdsLike8", 0);
+        fbAdsLike9 = sharedPreferences.getLong("fbAdsLike9", 0);
+        fbAdsLikePrice = sharedPreferences.getLong("fbAdsLikePrice", 0);
         token = sharedPreferences.getString("token", "");
         String desc1 = sharedPreferences.getString("ui_desc_s13_1", "");
         String desc2 = sharedPreferences.getString("ui_desc_s13_2", "");
@@ -130,7 +130,7 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                             ApiService apiService = new ApiService();
                             // Cost and package size go out as decimal strings, and the URL goes
                             // exactly as typed. placeOder is passed along with them to ApiService.
-                            apiService.getCampaignApi1(apiStoryAds, FbAdsLikeActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), url, binding.placeOder, new ApiCallback() {
+                            apiService.getCampaignApi1(API_FB_ADS_LIKE, FbAdsLikeActivity.this, token, uid, String.valueOf(fPrice), String.valueOf(recieve), url, binding.placeOder, new ApiCallback() {
                                 @Override
                                 public void onCoinReceived(String coins) {
                                     coin = Integer.parseInt(coins);
@@ -198,11 +198,11 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 // The total is package size times unit price, for example 500 × 2 = 1000 coins.
                 // Two longs multiply without an overflow check, so a product past Long.MAX_VALUE
                 // wraps silently.
-                fPrice = btn1 * btnPrice;
+                fPrice = fbAdsLike1 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
                 // fPrice and recieve are always set together here, and placing an order reads
                 // both. Any new package button must set the pair the same way.
-                recieve = btn1;
+                recieve = fbAdsLike1;
             }
         });
         binding.btn2.setOnClickListener(new View.OnClickListener() {
@@ -217,9 +217,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn2 * btnPrice;
+                fPrice = fbAdsLike2 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn2;
+                recieve = fbAdsLike2;
             }
         });
         binding.btn3.setOnClickListener(new View.OnClickListener() {
@@ -234,9 +234,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn3 * btnPrice;
+                fPrice = fbAdsLike3 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn3;
+                recieve = fbAdsLike3;
             }
         });
         binding.btn4.setOnClickListener(new View.OnClickListener() {
@@ -251,9 +251,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn4 * btnPrice;
+                fPrice = fbAdsLike4 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn4;
+                recieve = fbAdsLike4;
             }
         });
         binding.btn5.setOnClickListener(new View.OnClickListener() {
@@ -268,9 +268,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn5 * btnPrice;
+                fPrice = fbAdsLike5 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn5;
+                recieve = fbAdsLike5;
             }
         });
         binding.btn6.setOnClickListener(new View.OnClickListener() {
@@ -285,9 +285,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn6 * btnPrice;
+                fPrice = fbAdsLike6 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn6;
+                recieve = fbAdsLike6;
             }
         });
         binding.btn7.setOnClickListener(new View.OnClickListener() {
@@ -302,9 +302,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn7 * btnPrice;
+                fPrice = fbAdsLike7 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn7;
+                recieve = fbAdsLike7;
             }
         });
         binding.btn8.setOnClickListener(new View.OnClickListener() {
@@ -319,9 +319,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn9.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn8 * btnPrice;
+                fPrice = fbAdsLike8 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn8;
+                recieve = fbAdsLike8;
             }
         });
         binding.btn9.setOnClickListener(new View.OnClickListener() {
@@ -336,9 +336,9 @@ public class FbAdsLikeActivity extends AppCompatActivity {
                 binding.btn7.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn8.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
                 binding.btn1.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.pink));
-                fPrice = btn9 * btnPrice;
+                fPrice = fbAdsLike9 * fbAdsLikePrice;
                 binding.finalCoin.setText(fPrice + "");
-                recieve = btn9;
+                recieve = fbAdsLike9;
             }
         });
     }
@@ -348,14 +348,14 @@ public class FbAdsLikeActivity extends AppCompatActivity {
      * in finalCoin only after a choice.
      */
     private void setData() {
-        binding.btn1.setText(String.valueOf(btn1));
-        binding.btn2.setText(String.valueOf(btn2));
-        binding.btn3.setText(String.valueOf(btn3));
-        binding.btn4.setText(String.valueOf(btn4));
-        binding.btn5.setText(String.valueOf(btn5));
-        binding.btn6.setText(String.valueOf(btn6));
-        binding.btn7.setText(String.valueOf(btn7));
-        binding.btn8.setText(String.valueOf(btn8));
-        binding.btn9.setText(String.valueOf(btn9));
+        binding.btn1.setText(String.valueOf(fbAdsLike1));
+        binding.btn2.setText(String.valueOf(fbAdsLike2));
+        binding.btn3.setText(String.valueOf(fbAdsLike3));
+        binding.btn4.setText(String.valueOf(fbAdsLike4));
+        binding.btn5.setText(String.valueOf(fbAdsLike5));
+        binding.btn6.setText(String.valueOf(fbAdsLike6));
+        binding.btn7.setText(String.valueOf(fbAdsLike7));
+        binding.btn8.setText(String.valueOf(fbAdsLike8));
+        binding.btn9.setText(String.valueOf(fbAdsLike9));
     }
 }
