@@ -124,11 +124,10 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        progressBar = (ProgressBar) findViewById(R.id.customProgressBar);
+        progressBar = findViewById(R.id.customProgressBar);
         database = FirebaseFirestore.getInstance();
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedPreferences.edit();
-        sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         isLogin = sharedPreferences.getBoolean("isLogin", false);
         uid = sharedPreferences.getString("uid", "");
         token = sharedPreferences.getString("token", "");
@@ -170,7 +169,6 @@ public class SplashActivity extends AppCompatActivity {
                             apiDataInsert = (String) document.get("apiDataInsert");
                             apiRefilLinkRequest = (String) document.get("apiRefilLinkRequest");
                             apiDataUpdateComplete = (String) document.get("apiDataUpdateComplete");
-                            apiDataUpdateComplete = (String) document.get("apiDataUpdateComplete");
                             apiTaskOrderCoin = (String) document.get("apiTaskOrderCoin");
                             apiCancel = (String) document.get("apiCancel");
                             earning_api_response = (String) document.get("earning_api_response");
@@ -194,13 +192,11 @@ public class SplashActivity extends AppCompatActivity {
                             apiWithdrawsAccount = (String) document.get("apiWithdrawsAccount");
                             apiWithdrawsAmount = (String) document.get("apiWithdrawsAmount");
                             apiWithdrawsStatus = (String) document.get("apiWithdrawsStatus");
-                            apiWithdrawsStatus = (String) document.get("apiWithdrawsStatus");
                             withdrawsBannerImage = (String) document.get("withdrawsBannerImage");
                             withdrawsBannerVideoUrl = (String) document.get("withdrawsBannerVideoUrl");
                             bannersUrls = (List<String>) document.get("banner_url");
                             Log.d(TAG, "bannersUrls: " + bannersUrls);
-                            Gson gson1 = new Gson();
-                            String bannerUrls = gson1.toJson(bannersUrls);
+                            String bannerUrls = new Gson().toJson(bannersUrls);
                             myEdit.putString("banner_urls", bannerUrls);
                             ui_desc_1 = (String) document.get("ui_desc_1");
                             ui_desc_2 = (String) document.get("ui_desc_2");
@@ -243,7 +239,6 @@ public class SplashActivity extends AppCompatActivity {
                             ui_btn_t_6 = (String) document.get("ui_btn_t_6");
                             ui_btn_t_7 = (String) document.get("ui_btn_t_7");
                             ui_btn_t_8 = (String) document.get("ui_btn_t_8");
-                            ui_btn_t_9 = (String) document.get("ui_btn_t_9");
                             ui_btn_t_9 = (String) document.get("ui_btn_t_9");
                             ui_btn_t_10 = (String) document.get("ui_btn_t_10");
                             ui_btn_t_11 = (String) document.get("ui_btn_t_11");
@@ -681,7 +676,7 @@ public class SplashActivity extends AppCompatActivity {
                 });
     }
 
-    private void loginApi(String finalId) {
+    private void loginApi(String deviceId) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, loginApiNew,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -707,7 +702,7 @@ public class SplashActivity extends AppCompatActivity {
                                 preEditor.putInt("rads", rads);
                                 preEditor.putInt("diamond", diamond);
                                 preEditor.putString("uid", uid);
-                                preEditor.putString("token", finalId);
+                                preEditor.putString("token", deviceId);
                                 preEditor.apply();
                                 Log.d(TAG, "Coin: " + coin + ", Rads: " + rads + ", Diamond: " + diamond);
                                 // Start MainActivity
@@ -718,8 +713,8 @@ public class SplashActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 finishAffinity();
                             } else {
-                                String logout = "Login failed: " + msg + "\nUID: " + uid + "\nToken: " + finalId;
-                                showAlert(logout);
+                                String failure = "Login failed: " + msg + "\nUID: " + uid + "\nToken: " + deviceId;
+                                showAlert(failure);
                             }
                         } catch (JSONException e) {
                             Log.e(TAG, "JSON parsing error: " + e.getLocalizedMessage());
@@ -742,7 +737,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("token", finalId);
+                params.put("token", deviceId);
                 params.put("uid", uid);
                 Log.d(TAG, "Params: " + params.keySet());
                 return params;
@@ -782,7 +777,7 @@ public class SplashActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    public void showAlert2(String msg) {
+    public void showClearLoginAlert(String msg) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.alert_dialog2);
         dialog.setCancelable(true);
