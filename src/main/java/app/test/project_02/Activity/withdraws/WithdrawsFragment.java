@@ -163,8 +163,8 @@ public class WithdrawsFragment extends Fragment {
         Volley.newRequestQueue(getContext()).add(stringRequest);
     }
 
-    public void showAlert(Context context1, String message) {
-        Dialog dialog = new Dialog(context1);
+    public void showAlert(Context context, String message) {
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -32,12 +32,12 @@ public class EarnAdapter extends RecyclerView.Adapter<EarnAdapter.ViewHolder> {
 
 
     private final Context context;
-    private final List<EarnModel> historyItemList;
+    private final List<EarnModel> dayList;
     private final OnItemClickListener onItemClickListener;
 
-    public EarnAdapter(Context context, List<EarnModel> historyItemList, OnItemClickListener onItemClickListener) {
+    public EarnAdapter(Context context, List<EarnModel> dayList, OnItemClickListener onItemClickListener) {
         this.context = context;
-        this.historyItemList = historyItemList;
+        this.dayList = dayList;
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -52,7 +52,7 @@ public class EarnAdapter extends RecyclerView.Adapter<EarnAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull EarnAdapter.ViewHolder holder, int position) {
         // getStatus() and type must both be non-null, because equalsIgnoreCase is called on each
         // and a null throws here.
-        EarnModel model = historyItemList.get(position);
+        EarnModel model = dayList.get(position);
         Log.d("EarnModel", "Status: " + model.getStatus() + ", Type: " + model.type + ", Coin: " + model.getCoin());
 
 
@@ -62,14 +62,14 @@ public class EarnAdapter extends RecyclerView.Adapter<EarnAdapter.ViewHolder> {
         if(model.getStatus().equalsIgnoreCase("Pending")){
             holder.layout.setBackgroundResource(R.drawable.off_white_conners);
             holder.status.setBackground(null);
-            holder.status.setTextColor(ContextCompat.getColor((context),R.color.black));
-            holder.day.setTextColor(ContextCompat.getColor((context),R.color.black));
+            holder.status.setTextColor(ContextCompat.getColor(context,R.color.black));
+            holder.day.setTextColor(ContextCompat.getColor(context,R.color.black));
             holder.status.setText(model.getStatus());
         }else{
             holder.layout.setBackgroundResource(R.drawable.item_back_claimed);
             holder.status.setBackgroundResource(R.drawable.done_ackground);
-            holder.status.setTextColor(ContextCompat.getColor((context),R.color.white));
-            holder.day.setTextColor(ContextCompat.getColor((context),R.color.white));
+            holder.status.setTextColor(ContextCompat.getColor(context,R.color.white));
+            holder.day.setTextColor(ContextCompat.getColor(context,R.color.white));
             holder.status.setText(model.getStatus());
 
         }
@@ -141,8 +141,8 @@ public class EarnAdapter extends RecyclerView.Adapter<EarnAdapter.ViewHolder> {
      * Shows the shared alert_dialog layout. Its views are looked up only after the first show().
      * requireNonNull throws if the dialog has no window.
      */
-    public void showAlert(Context context1, String message) {
-        Dialog dialog = new Dialog(context1);
+    public void showAlert(Context context, String message) {
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -168,6 +168,6 @@ public class EarnAdapter extends RecyclerView.Adapter<EarnAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return historyItemList.size();
+        return dayList.size();
     }
 }

@@ -67,7 +67,7 @@ public class EarnFragment extends Fragment {
         binding.userId1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setClipboard(uid);;
+                setClipboard(uid);
             }
         });
 
@@ -121,8 +121,8 @@ public class EarnFragment extends Fragment {
         clipboard.setPrimaryClip(clip);
     }
 
-    public void showAlert(Context context1, String message) {
-        Dialog dialog = new Dialog(context1);
+    public void showAlert(Context context, String message) {
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -188,8 +188,8 @@ public class EarnFragment extends Fragment {
                 }
 
 
-                showAlert2(getContext(),message+"Updated coin : "+coinUp);
-                binding.coin.setText(String.valueOf(coinUp));
+                showClaimResult(getContext(),message+"Updated coin : "+coinUp);
+                binding.coin.setText(coinUp);
             }
 
             @Override
@@ -207,8 +207,8 @@ public class EarnFragment extends Fragment {
 
 
     // Shows the claim result; dismissing it reloads the earn list
-    public void showAlert2(Context context1, String message) {
-        Dialog dialog = new Dialog(context1);
+    public void showClaimResult(Context context, String message) {
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -49,7 +49,7 @@ int diamond,coin;
         binding.userId1.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-                setClipboard(uid);;
+                setClipboard(uid);
         }
         });
 

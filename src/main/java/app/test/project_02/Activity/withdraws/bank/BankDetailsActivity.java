@@ -42,7 +42,7 @@ public class BankDetailsActivity extends AppCompatActivity {
     // One request queue for this screen's saves, stopped when the screen is destroyed.
     RequestQueue queue;
     int coin, diamond;
-    String uid, token, apiWithdrawsAccount,ac_name,ac_n,ifsc,gmail;
+    String uid, token, apiWithdrawsAccount,accountName,accountNo,ifsc,gmail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,8 +57,8 @@ public class BankDetailsActivity extends AppCompatActivity {
         uid = sharedPreferences.getString("uid", "");
         token = sharedPreferences.getString("token", "");
 
-        ac_name = sharedPreferences.getString("name", "");
-        ac_n = sharedPreferences.getString("accountNumber", "");
+        accountName = sharedPreferences.getString("name", "");
+        accountNo = sharedPreferences.getString("accountNumber", "");
         ifsc = sharedPreferences.getString("ifsc", "");
         gmail = sharedPreferences.getString("gmail", "");
 
@@ -67,13 +67,13 @@ public class BankDetailsActivity extends AppCompatActivity {
         binding.coin.setText(coin + "");
         apiWithdrawsAccount = sharedPreferences.getString("apiWithdrawsAccount", "");
 
-        binding.userName.setText(ac_name);
-        binding.accountNumber.setText(ac_n);
+        binding.userName.setText(accountName);
+        binding.accountNumber.setText(accountNo);
         binding.ifscCode.setText(ifsc);
         binding.gmail.setText(gmail);
         // The confirm field gets the stored number too, so a saved account passes the match check
         // without retyping.
-        binding.confirmAccountNumber.setText(ac_n);
+        binding.confirmAccountNumber.setText(accountNo);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -126,10 +127,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
 
         // Handle Instagram profile links
         if (url.contains("instagram.com")) {
-            // Ensure that the URL starts with "https://www.instagram.com/"
-            String username = "https://www.instagram.com/" + url.substring(url.lastIndexOf("/") + 1);  // Extract the username
-
-            url = username;  // Set the proper profile page URL
+            // Rebuild the URL as the profile page of the username in its last segment
+            url = "https://www.instagram.com/" + url.substring(url.lastIndexOf("/") + 1);
         }
 
         // Handle YouTube video links
@@ -332,7 +331,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         dialog.setCancelable(true);
 
         // Making dialog box transparent
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         // Initialize the TextView and Button from the layout
