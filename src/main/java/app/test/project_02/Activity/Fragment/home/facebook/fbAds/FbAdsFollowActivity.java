@@ -159,7 +159,7 @@ public class FbAdsFollowActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Only a completely empty field is rejected. Whitespace or any non-URL text passes
-                // through as captions.
+                // through as the link.
                 if (binding.editText.getText().toString().isEmpty()){
 
                     binding.editText.setError("Please Enter Url");
@@ -169,7 +169,7 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                 }
 
 
-                String captions= binding.editText.getText().toString();
+                String url= binding.editText.getText().toString();
                 // A zero price means no package was tapped. It also covers a tapped package whose
                 // size or unit price was missing from preferences, which shows the same "select a
                 // package" message.
@@ -182,7 +182,7 @@ public class FbAdsFollowActivity extends AppCompatActivity {
                         ApiService service = new ApiService();
                         // Price and quantity are sent as decimal strings, e.g. "100" and "50" for
                         // a 50-unit package at 2 coins per unit.
-                        service.getCampaignApi1(API_FB_ADS_FOLLOW , FbAdsFollowActivity.this, token,uid, String.valueOf(fPrice),String.valueOf(recieve),captions,binding.placeOder,new ApiCallback() {
+                        service.getCampaignApi1(API_FB_ADS_FOLLOW , FbAdsFollowActivity.this, token,uid, String.valueOf(fPrice),String.valueOf(recieve),url,binding.placeOder,new ApiCallback() {
 
                             @Override
                             public void onCoinReceived(String coins) {

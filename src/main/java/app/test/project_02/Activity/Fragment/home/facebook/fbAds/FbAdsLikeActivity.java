@@ -166,11 +166,10 @@ public class FbAdsLikeActivity extends AppCompatActivity {
         TextView alertMessage = dialog.findViewById(R.id.alertMessage);
         Button positiveButton = dialog.findViewById(R.id.positiveButton);
         alertMessage.setText(message);
-        final Dialog finalDialog = dialog;
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finalDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
